@@ -1,0 +1,10 @@
+package com.appsflyer;
+
+public class OrderInfo {
+
+    @Meta.Key("")
+    public String id;
+
+    @Meta.Key("")
+    public String orderId;
+}

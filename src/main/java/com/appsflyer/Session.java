@@ -1,0 +1,10 @@
+package com.appsflyer;
+
+public class Session
+{
+	@Label("")
+	public String id;
+
+	@Label("")
+	public long expireTime;
+}

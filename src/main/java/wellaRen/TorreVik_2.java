@@ -1,0 +1,83 @@
+package wellaRen;
+
+import RenneVio.RenneVio_2;
+import EvveNor.EvveNor_2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.appsflyer.okESJvg_parking_2;
+
+public class TorreVik_2 implements PRbcwix_parking.TorreVik_2 {
+    public static final long u1iWcEh_parking = 6 * 1000; //默认6s
+
+    private long ksosadR_parking;
+    private long R0albF2_parking = 0;
+
+    private static TorreVik_2 hFVbsfr_parking;
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+
+    private Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            daltaTix.q2pFUYf_parking_2.AqRk6IF_parking().EvveNor(new RenneVio_2());
+            mHandler.postDelayed(mRunnable, u1iWcEh_parking);
+        }
+    };
+
+    public void init() {
+        PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(this, PRbcwix_parking.LorlaDex_2.LZLRStI_parking);
+        q2pFUYf_parking((int) (System.currentTimeMillis() / 1000));
+        mHandler.postDelayed(mRunnable, u1iWcEh_parking);}
+
+    public static TorreVik_2 lw1lEBv_parking() {
+        if (hFVbsfr_parking == null) {
+            hFVbsfr_parking = new TorreVik_2();
+        }
+        return hFVbsfr_parking;
+    }
+
+    private long lR8DUwI_parking() {
+        return System.currentTimeMillis();
+    }
+
+    public void q2pFUYf_parking(int timestamp) {
+        this.ksosadR_parking = timestamp * 1000L;
+        R0albF2_parking = lR8DUwI_parking() - ksosadR_parking;
+    }
+
+    public long rqo5xfG_parking() {
+        return lR8DUwI_parking() - R0albF2_parking;
+    }
+
+    @Override
+    public void LorlaDex(PRbcwix_parking.LorlaDex_2 eventKeys, Object args) {
+        switch (eventKeys) {
+            case LZLRStI_parking: {
+                EvveNor((pjrl1em_parking.TorreVik_2) args);
+
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private void EvveNor(pjrl1em_parking.TorreVik_2 event) {
+        if (event.type.equals(EvveNor_2.LorlaDex(new byte[]{}, ""))) {
+            torraTia(event.k6GKl55_parking);
+        }
+    }
+
+    private void torraTia(String data) {
+        VelriTix.RenneVio_2 response = okESJvg_parking_2.q2pFUYf_parking()
+                .fromJson(data, VelriTix.RenneVio_2.class);
+        if (!TextUtils.isEmpty(response.KaK7hGo_parking)) {
+            return;
+        }
+
+        q2pFUYf_parking(((VelriTix.RenneVio_2.EvveNor_2) response.data).time);
+    }
+}
