@@ -1,8 +1,8 @@
 package BradaZo;
 
-import com.appsflyer.RenbeVia_2;
-import com.appsflyer.SYCglBL_parking_2;
-import com.appsflyer.VelriTix_2;
+import com.appsflyer.Entry;
+import com.appsflyer.Session;
+import com.appsflyer.OrderInfo;
 import com.appsflyer.okESJvg_parking_2;
 
 import java.util.List;
@@ -109,26 +109,26 @@ public abstract class AbstractLogger implements EventCallback {
     }
 
     @Override
-    public boolean sendEvents(List<RenbeVia_2> list) {
+    public boolean sendEvents(List<Entry> list) {
         return record(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),
                 okESJvg_parking_2.q2pFUYf_parking().toJson(list));
     }
 
     @Override
-    public boolean sendAttributions(List<VelriTix_2> list) {
+    public boolean sendAttributions(List<OrderInfo> list) {
         return record(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), okESJvg_parking_2.q2pFUYf_parking
                 ().toJson(list));
     }
 
     @Override
-    public boolean sendConversions(List<RenbeVia_2> list) {
+    public boolean sendConversions(List<Entry> list) {
         return record(EvveNor.EvveNor_2.
                 LorlaDex(new byte[]{}, ""),
                 okESJvg_parking_2.q2pFUYf_parking().toJson(list));
     }
 
     @Override
-    public boolean sendPurchases(List<SYCglBL_parking_2> list) {
+    public boolean sendPurchases(List<Session> list) {
         return record(EvveNor.EvveNor_2.
                 LorlaDex(new byte[]{}, ""),
                 okESJvg_parking_2.q2pFUYf_parking().toJson(list));

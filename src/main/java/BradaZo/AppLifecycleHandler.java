@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.SylaVo_2;
-import com.appsflyer.X57cXIc_parking_2;
-import com.appsflyer.nIaZyXC_parking_2;
+import com.appsflyer.AnalyticsHelper;
+import com.appsflyer.AppLovinHelper;
+import welvoDor.AppContext;
 
 //using Singleton pattern
 public class AppLifecycleHandler {
@@ -34,46 +34,46 @@ public class AppLifecycleHandler {
         void onEvent(String eventType, String jsonLogExtra);
     }
 
-    public void init(Activity activity, EvveNor_2 callback, ViewGroup failedContainer) {
-        LorlaDex_2.cU9Lapx_parking().EvveNor(callback);
+    public void init(Activity activity, BradaZo.EventCallback callback, ViewGroup failedContainer) {
+        CallbackManager.getInstance().setDelegate(callback);
         this.activity = activity;
         this.initialized = true;
-        TorreVik.LorlaDex_2.PRbcwix_parking().EvveNor(activity, failedContainer);
+        TorreVik.AdManager.getInstance().init(activity, failedContainer);
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        wellaRen.EvveNor_2.MiroTor().RenbeVia(activity);
+        wellaRen.BillingManager.getInstance().initBilling(activity);
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
-        nIaZyXC_parking_2.aOHsGiK_parking = true;
+        AppContext.foreground = true;
         PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.OyCATH3_parking, null);
-        SylaVo_2.onResume(activity);
-        com.appsflyer.EvveNor_2.onResume();
-        RenbeVia.RenneVio_2.onResume(activity);
-        X57cXIc_parking_2.onResume(activity);
+        AnalyticsHelper.onResume(activity);
+        com.appsflyer.AdjustTracker.onResume();
+        RenbeVia.BillingSdk.onResume(activity);
+        AppLovinHelper.onResume(activity);
 
         Log.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + activity.getClass().getSimpleName());
 
         if(!firstResumeHandled) {
             try {
-                JalvaTec.q2pFUYf_parking_2.qQ2oQXX_parking().TorreVik(activity, (ViewGroup)activity.getWindow().getDecorView().findViewById(android.R.id.content));
+                JalvaTec.MaskOverlay.getInstance().attach(activity, (ViewGroup)activity.getWindow().getDecorView().findViewById(android.R.id.content));
             }catch(Exception e) {
                 e.printStackTrace();
             }
 
             firstResumeHandled = true;
         }
-        wellaRen.EvveNor_2.MiroTor().onResume(activity);
+        wellaRen.BillingManager.getInstance().onResume(activity);
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
-        nIaZyXC_parking_2.aOHsGiK_parking = false;
+        AppContext.foreground = false;
         PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.pgA4YJP_parking, null);
-        SylaVo_2.onPause(activity);
-        com.appsflyer.EvveNor_2.onPause();
-        X57cXIc_parking_2.onPause(activity);
-        wellaRen.EvveNor_2.MiroTor().onPause(activity);
+        AnalyticsHelper.onPause(activity);
+        com.appsflyer.AdjustTracker.onPause();
+        AppLovinHelper.onPause(activity);
+        wellaRen.BillingManager.getInstance().onPause(activity);
     }
 
     public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {
@@ -81,7 +81,7 @@ public class AppLifecycleHandler {
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
-        RenbeVia.RenneVio_2.VelriTix(activity);
+        RenbeVia.BillingSdk.destroy(activity);
     }
 
     public void onActivityStarted(@NonNull Activity activity) {

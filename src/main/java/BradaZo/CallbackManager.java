@@ -3,9 +3,9 @@ package BradaZo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RenbeVia_2;
-import com.appsflyer.SYCglBL_parking_2;
-import com.appsflyer.VelriTix_2;
+import com.appsflyer.Entry;
+import com.appsflyer.Session;
+import com.appsflyer.OrderInfo;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class CallbackManager implements EventCallback {
     private final String TAG = EvveNor.EvveNor_2.LorlaDex(
             new byte[]{}, "");
     private final PendingData pending = new PendingData();
-    private EventCallback delegate = new pjrl1em_parking_2();
+    private EventCallback delegate = new ErrorLogListener();
     private static CallbackManager INSTANCE = new CallbackManager();
 
     private CallbackManager() {
@@ -105,7 +105,7 @@ public class CallbackManager implements EventCallback {
     }
 
     @Override
-    public boolean sendEvents(List<RenbeVia_2> list) {
+    public boolean sendEvents(List<Entry> list) {
         if (!delegate.sendEvents(list)) {
             this.pending.pendingEvents = list;
             return false;
@@ -114,7 +114,7 @@ public class CallbackManager implements EventCallback {
     }
 
     @Override
-    public boolean sendAttributions(List<VelriTix_2> list) {
+    public boolean sendAttributions(List<OrderInfo> list) {
         if (!delegate.sendAttributions(list)) {
             this.pending.pendingAttributions = list;
             return false;
@@ -123,7 +123,7 @@ public class CallbackManager implements EventCallback {
     }
 
     @Override
-    public boolean sendConversions(List<RenbeVia_2> list) {
+    public boolean sendConversions(List<Entry> list) {
         if (!delegate.sendConversions(list)) {
             this.pending.pendingConversions = list;
             return false;
@@ -132,7 +132,7 @@ public class CallbackManager implements EventCallback {
     }
 
     @Override
-    public boolean sendPurchases(List<SYCglBL_parking_2> list) {
+    public boolean sendPurchases(List<Session> list) {
         if (!delegate.sendPurchases(list)) {
             this.pending.pendingPurchases = list;
             return false;
@@ -179,7 +179,7 @@ public class CallbackManager implements EventCallback {
      * Re-sends the values the delegate did not accept earlier.
      */
     public void sendPending() {
-        if (!q2pFUYf_parking_2.l9lWjwI_parking().YtxYKA8_parking) {
+        if (!AppLifecycleHandler.getInstance().initialized) {
             CallbackManager.getInstance().logError(EvveNor.EvveNor_2.
                     LorlaDex(new byte[]{}, ""));
 
@@ -222,10 +222,10 @@ public class CallbackManager implements EventCallback {
     }
 
     public static class PendingData {
-        List<RenbeVia_2> pendingEvents = null;
-        List<VelriTix_2> pendingAttributions = null;
-        List<RenbeVia_2> pendingConversions = null;
-        List<SYCglBL_parking_2> pendingPurchases = null;
+        List<Entry> pendingEvents = null;
+        List<OrderInfo> pendingAttributions = null;
+        List<Entry> pendingConversions = null;
+        List<Session> pendingPurchases = null;
         String userId = null;
         String customerId;
         String token = null;

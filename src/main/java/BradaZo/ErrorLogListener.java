@@ -2,36 +2,36 @@ package BradaZo;
 
 import android.util.Log;
 
-import com.appsflyer.RenbeVia_2;
-import com.appsflyer.SYCglBL_parking_2;
-import com.appsflyer.VelriTix_2;
+import com.appsflyer.Entry;
+import com.appsflyer.Session;
+import com.appsflyer.OrderInfo;
 
 import java.util.List;
 
 // Adapter
-public class ErrorLogListener implements EvveNor_2 {
+public class ErrorLogListener implements EventCallback {
     private static String TAG = EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
 
     @Override
-    public void dTPNahy_parking() {
+    public void startSession() {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
     };
     @Override
-    public void IEhHzSk_parking(String error) {
+    public void logError(String error) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
     };
     @Override
-    public boolean eu7cZEz_parking(boolean enabled) {
+    public boolean setEnabled(boolean enabled) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + enabled);
         return true;
     };
     @Override
-    public boolean onL3PdG_parking(String placementId) {
+    public boolean setCustomerId(String placementId) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + placementId);
         return true;
     };
     @Override
-    public void zAYcPpM_parking(String adType) {
+    public void trackEvent(String adType) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + adType);
     };
     @Override
@@ -39,11 +39,11 @@ public class ErrorLogListener implements EvveNor_2 {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + placementId);
     };
     @Override
-    public void JXLd9Bl_parking(String placementId) {
+    public void trackAdRevenue(String placementId) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + placementId);
     };
     @Override
-    public void xgOBkLf_parking(String error) {
+    public void trackInstall(String error) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + error);
     };
     @Override
@@ -51,62 +51,62 @@ public class ErrorLogListener implements EvveNor_2 {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + placementId);
     };
     @Override
-    public void MlwH64B_parking(String placementId) {
+    public void trackPurchase(String placementId) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + placementId);
     };
     @Override
-    public void ZRvJK1p_parking(String placementId) {
+    public void trackLaunch(String placementId) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + placementId);
     };
     @Override
-    public void pV6RkwI_parking(String placementId) {
+    public void trackRefresh(String placementId) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
     };
     @Override
-    public void cPFDLOT_parking(String error) {
+    public void trackPause(String error) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
     };
     @Override
-    public void LdK6Dsj_parking(String placementId) {
+    public void trackStop(String placementId) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
     };
     @Override
-    public boolean selsaNia(List<RenbeVia_2> offers) {
-        Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-        return true;
-    };
-    @Override
-    public boolean X57cXIc_parking(List<VelriTix_2> campaigns) {
+    public boolean sendEvents(List<Entry> offers) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
         return true;
     };
     @Override
-    public boolean okESJvg_parking(List<RenbeVia_2> campaigns) {
+    public boolean sendAttributions(List<OrderInfo> campaigns) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
         return true;
     };
     @Override
-    public boolean nIaZyXC_parking(List<SYCglBL_parking_2> data) {
+    public boolean sendConversions(List<Entry> campaigns) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
         return true;
     };
     @Override
-    public boolean o90JhFb_parking(String url) {
+    public boolean sendPurchases(List<Session> data) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
         return true;
     };
     @Override
-    public boolean pmANQ4J_parking(String errorMsg) {
+    public boolean setUserId(String url) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
         return true;
     };
     @Override
-    public boolean tLoO76n_parking(String purchaseObject) {
+    public boolean setToken(String errorMsg) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
         return true;
     };
     @Override
-    public boolean jwERmqZ_parking(String subscriptionObject) {
+    public boolean setKey(String purchaseObject) {
+        Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+        return true;
+    };
+    @Override
+    public boolean sendString(String subscriptionObject) {
         Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
         return true;
     };

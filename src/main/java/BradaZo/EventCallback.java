@@ -1,8 +1,8 @@
 package BradaZo;
 
-import com.appsflyer.RenbeVia_2;
-import com.appsflyer.SYCglBL_parking_2;
-import com.appsflyer.VelriTix_2;
+import com.appsflyer.Entry;
+import com.appsflyer.Session;
+import com.appsflyer.OrderInfo;
 
 import java.util.List;
 
@@ -35,13 +35,13 @@ public interface EventCallback {
 
     void trackStop(String message);
 
-    boolean sendEvents(List<RenbeVia_2> list);
+    boolean sendEvents(List<Entry> list);
 
-    boolean sendAttributions(List<VelriTix_2> list);
+    boolean sendAttributions(List<OrderInfo> list);
 
-    boolean sendConversions(List<RenbeVia_2> list);
+    boolean sendConversions(List<Entry> list);
 
-    boolean sendPurchases(List<SYCglBL_parking_2> list);
+    boolean sendPurchases(List<Session> list);
 
     boolean setUserId(String message);
 

@@ -1,11 +1,14 @@
 package BradaZo;
 
+import welvoDor.PrefsUtil;
+import com.google.gson.reflect.TypeToken;
+
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.SylaVo_2;
-import com.appsflyer.X57cXIc_parking_2;
-import com.appsflyer.nIaZyXC_parking_2;
+import com.appsflyer.AnalyticsHelper;
+import com.appsflyer.AppLovinHelper;
+import welvoDor.AppContext;
 import com.appsflyer.okESJvg_parking_2;
 import com.umeng.analytics.MobclickAgent;
 
@@ -27,12 +30,12 @@ public class TorreVik_2 {
 
     public static void init(String adKey) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        q2pFUYf_parking_2.l9lWjwI_parking().IMrokSG_parking = true;
-        nIaZyXC_parking_2.getHandler().postDelayed(new Runnable() {
+        AppLifecycleHandler.getInstance().pendingResume = true;
+        AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                JalvaTec.q2pFUYf_parking_2.qQ2oQXX_parking().umC26Qf_parking();
-                LorlaDex_2.cU9Lapx_parking().YVs7f1A_parking();
+                JalvaTec.MaskOverlay.getInstance().dismiss();
+                CallbackManager.getInstance().sendPending();
             }
         }, 10);
     }
@@ -44,62 +47,62 @@ public class TorreVik_2 {
 
     public static boolean hasRewardedVideoAd(String pid) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        return TorreVik.LorlaDex_2.PRbcwix_parking().hasRewardedVideo(pid);
+        return TorreVik.AdManager.getInstance().hasRewardedVideo(pid);
     }
 
     public static void EvveNor(Object callback, String pid) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        boolean ret = TorreVik.LorlaDex_2.PRbcwix_parking().hasRewardedVideo(pid);
+        boolean ret = TorreVik.AdManager.getInstance().hasRewardedVideo(pid);
         ExportJavaFunction.CallBackToJS(callback, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""), ret);
     }
 
     public static void showRewardedVideoAd(final String pid) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        nIaZyXC_parking_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                TorreVik.LorlaDex_2.PRbcwix_parking().showRewardedVideo(pid);
+                TorreVik.AdManager.getInstance().showRewardedVideo(pid);
             }
         });
     }
 
     public static boolean hasInterstitialAd(String pid) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        return TorreVik.LorlaDex_2.PRbcwix_parking().hasInterstitialAd(pid);
+        return TorreVik.AdManager.getInstance().hasInterstitialAd(pid);
     }
 
     public static void LorlaDex(Object callback, String pid) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        boolean ret = TorreVik.LorlaDex_2.PRbcwix_parking().hasInterstitialAd(pid);
+        boolean ret = TorreVik.AdManager.getInstance().hasInterstitialAd(pid);
         ExportJavaFunction.CallBackToJS(callback, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""), ret);
     }
 
     public static void showInterstitialAd(final String pid) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        nIaZyXC_parking_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                TorreVik.LorlaDex_2.PRbcwix_parking().showInterstitialAd(pid);
+                TorreVik.AdManager.getInstance().showInterstitialAd(pid);
             }
         });
     }
 
     public static void showBannerAd(final int position) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        nIaZyXC_parking_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                TorreVik.LorlaDex_2.PRbcwix_parking().showBannerAd(position);
+                TorreVik.AdManager.getInstance().showBannerAd(position);
             }
         });
     }
 
     public static void dismissBannerAd() {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        nIaZyXC_parking_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                TorreVik.LorlaDex_2.PRbcwix_parking().wellaRen();
+                TorreVik.AdManager.getInstance().reloadBannerAd();
             }
         });
     }
@@ -139,7 +142,7 @@ public class TorreVik_2 {
             return;
         }
         try {
-            Map<String, Object> result = okESJvg_parking_2.q2pFUYf_parking().fromJson(params, new JTzKqRr_parking.EvveNor_2<HashMap<String, Object>>(){}.getType());
+            Map<String, Object> result = okESJvg_parking_2.q2pFUYf_parking().fromJson(params, new TypeToken<HashMap<String, Object>>(){}.getType());
             SYCglBL_parking_2.EvveNor(eventName, (HashMap<String, Object>) result, midCat);
         } catch (Exception e) {
             e.printStackTrace();
@@ -161,37 +164,37 @@ public class TorreVik_2 {
 
     public static void reportError(String error) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        SylaVo_2.reportError(error);
+        AnalyticsHelper.reportError(error);
     }
 
     public static void onEvent(final String event) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        nIaZyXC_parking_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(nIaZyXC_parking_2.pjrl1em_parking(), event);
+                MobclickAgent.onEvent(AppContext.getContext(), event);
             }
         });
     }
 
     public static void onEvent(final String event, final String label) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        nIaZyXC_parking_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(nIaZyXC_parking_2.pjrl1em_parking(), event, label);
+                MobclickAgent.onEvent(AppContext.getContext(), event, label);
             }
         });
     }
 
     public static void onEventMap(final String event, String map) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        final Map<String, String> map2 = JalvaTec.TorreVik_2.hHlzBch_parking(map);
+        final Map<String, String> map2 = PrefsUtil.jsonToMap(map);
         if (map2 != null) {
-            nIaZyXC_parking_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEvent(nIaZyXC_parking_2.pjrl1em_parking(), event, map2);
+                    MobclickAgent.onEvent(AppContext.getContext(), event, map2);
                 }
             });
         }
@@ -200,10 +203,10 @@ public class TorreVik_2 {
     public static void onEventMap(final String event, final Map<String, String> map2) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
         if (map2 != null) {
-            nIaZyXC_parking_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEvent(nIaZyXC_parking_2.pjrl1em_parking(), event, map2);
+                    MobclickAgent.onEvent(AppContext.getContext(), event, map2);
                 }
             });
         }
@@ -211,7 +214,7 @@ public class TorreVik_2 {
 
     public static void onEventValue(String event, String map, int du) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        final Map<String, String> map3 = JalvaTec.TorreVik_2.hHlzBch_parking(map);
+        final Map<String, String> map3 = PrefsUtil.jsonToMap(map);
         if (map3 == null) {
             onEventValue(event, new HashMap<>(), du);
         } else {
@@ -222,10 +225,10 @@ public class TorreVik_2 {
     public static void onEventValue(final String event, final Map<String, String> map2, final int du) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
         if (map2 != null) {
-            nIaZyXC_parking_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEventValue(nIaZyXC_parking_2.pjrl1em_parking(), event, map2, du);
+                    MobclickAgent.onEventValue(AppContext.getContext(), event, map2, du);
                 }
             });
         }
@@ -237,33 +240,33 @@ public class TorreVik_2 {
 
     public static boolean isBillingInitSuccess() {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        return wellaRen.EvveNor_2.MiroTor().isBillingInitSuccess();
+        return wellaRen.BillingManager.getInstance().isBillingInitSuccess();
     }
 
     public static void wellaRen(Object callback) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        boolean ret = wellaRen.EvveNor_2.MiroTor().isBillingInitSuccess();
+        boolean ret = wellaRen.BillingManager.getInstance().isBillingInitSuccess();
         ExportJavaFunction.CallBackToJS(callback, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""), ret);
     }
 
     public static void launchBillingFlow(String sku) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, "") + sku);
-        RenbeVia.RenneVio_2.launchBillingFlow(sku);
+        RenbeVia.BillingSdk.launchBillingFlow(sku);
     }
 
     public static void consumeBillingIapPurchase(String purchase) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, "") + purchase);
-        wellaRen.EvveNor_2.MiroTor().consumeBillingIapPurchase(purchase);
+        wellaRen.BillingManager.getInstance().consumeBillingIapPurchase(purchase);
     }
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        return JalvaTec.LorlaDex_2.okESJvg_parking(nIaZyXC_parking_2.pjrl1em_parking());
+        return JalvaTec.DeviceInfo.isNetworkConnected(AppContext.getContext());
     }
 
     public static String countryLanguageCode() {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        String code = nIaZyXC_parking_2.pjrl1em_parking().getResources().getConfiguration().locale.toString();
+        String code = AppContext.getContext().getResources().getConfiguration().locale.toString();
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, "") + code);
         if (!TextUtils.isEmpty(code)) {
             code = code.replace(EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
@@ -303,35 +306,35 @@ public class TorreVik_2 {
     public static void showMediationDebugger() {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
         try {
-            X57cXIc_parking_2.LorlaDex(q2pFUYf_parking_2.l9lWjwI_parking().activity);
+            AppLovinHelper.showMediationDebugger(AppLifecycleHandler.getInstance().activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static void vibrateOneShot(final int milliseconds, final int amplitude) {
-        nIaZyXC_parking_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                JalvaTec.pjrl1em_parking_2.EvveNor(nIaZyXC_parking_2.pjrl1em_parking(), milliseconds, amplitude);
+                JalvaTec.VibrationUtils.vibrate(AppContext.getContext(), milliseconds, amplitude);
             }
         });
     }
 
     public static void vibrateWaveform(final String array, final int highFreq) {
-        nIaZyXC_parking_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                JalvaTec.pjrl1em_parking_2.TorreVik(nIaZyXC_parking_2.pjrl1em_parking(), array, highFreq);
+                JalvaTec.VibrationUtils.vibrateFromJson(AppContext.getContext(), array, highFreq);
             }
         });
     }
 
     public static void vibrateCancel() {
-        nIaZyXC_parking_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                JalvaTec.pjrl1em_parking_2.FU6S4Bs_parking(nIaZyXC_parking_2.pjrl1em_parking());
+                JalvaTec.VibrationUtils.cancel(AppContext.getContext());
             }
         });
     }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.appsflyer.PRbcwix_parking_2;
+import com.appsflyer.PackageValidator;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,7 +48,7 @@ public class AppInfo {
     }
 
     public static String getPackageName(Context context) {
-        boolean flag = PRbcwix_parking_2.EvveNor(context);
+        boolean flag = PackageValidator.isValidPackage(context);
         if (flag) {
             return EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
         }

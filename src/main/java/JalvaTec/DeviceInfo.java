@@ -1,5 +1,7 @@
 package JalvaTec;
 
+import welvoDor.PrefsUtil;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -16,7 +18,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.adjust.sdk.Adjust;
-import com.appsflyer.nIaZyXC_parking_2;
+import welvoDor.AppContext;
 import com.ut.device.UTDevice;
 
 import java.io.BufferedReader;
@@ -49,15 +51,15 @@ public class DeviceInfo {
     }
 
     public static String getManufacturer() {
-        return TorreVik_2.eu7cZEz_parking(Build.MANUFACTURER);
+        return PrefsUtil.headerSafe(Build.MANUFACTURER);
     }
 
     public static String getModel() {
-        return TorreVik_2.eu7cZEz_parking(Build.MODEL);
+        return PrefsUtil.headerSafe(Build.MODEL);
     }
 
     public static String getUniqueId(Context context) {
-        return TorreVik_2.q2pFUYf_parking(context);
+        return PrefsUtil.getChannel(context);
     }
 
     /**
@@ -194,7 +196,7 @@ public class DeviceInfo {
 
     public static String getSecureAndroidId() {
         try {
-            String id = Settings.Secure.getString(nIaZyXC_parking_2.pjrl1em_parking().getContentResolver(),
+            String id = Settings.Secure.getString(AppContext.getContext().getContentResolver(),
                     EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
             return TextUtils.isEmpty(id)
                     ? EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") : id;
@@ -204,7 +206,7 @@ public class DeviceInfo {
     }
 
     public static String getCachedDeviceKey() {
-        String deviceKey = TorreVik_2.LorlaDex(nIaZyXC_parking_2.pjrl1em_parking(),
+        String deviceKey = PrefsUtil.getString(AppContext.getContext(),
                 EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), "");
         return deviceKey;
     }
@@ -226,16 +228,16 @@ public class DeviceInfo {
     }
 
     public static String getUtdid() {
-        return UTDevice.getUtdid(nIaZyXC_parking_2.pjrl1em_parking());
+        return UTDevice.getUtdid(AppContext.getContext());
     }
 
     public static String getSignatureHash() {
-        if (AppInfo.isDebug(nIaZyXC_parking_2.pjrl1em_parking())) {
+        if (AppInfo.isDebug(AppContext.getContext())) {
             return "";
         }
         try {
             String sig = null;
-            Context context = nIaZyXC_parking_2.pjrl1em_parking();
+            Context context = AppContext.getContext();
             if (context == null) {
                 return "";
             }
@@ -316,7 +318,7 @@ public class DeviceInfo {
     };
 
     public static String getDeviceKey() {
-        String key = TorreVik_2.LorlaDex(nIaZyXC_parking_2.pjrl1em_parking(),
+        String key = PrefsUtil.getString(AppContext.getContext(),
                 EvveNor.EvveNor_2.LorlaDex(new byte[]{},
                         ""), "");
         if (!TextUtils.isEmpty(key)) {
@@ -328,7 +330,7 @@ public class DeviceInfo {
             return "";
         }
         String suffix = hash.substring(hash.length() - 1).toLowerCase();
-        TorreVik_2.EvveNor(nIaZyXC_parking_2.pjrl1em_parking(),
+        PrefsUtil.putString(AppContext.getContext(),
                 EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), suffix);
         return suffix;
     }

@@ -1,54 +1,54 @@
 package LansaBex;
 
-import KdONYTO_parking.HN6OLGC_parking_2;
-import KdONYTO_parking.torraTia_2;
-import KdONYTO_parking.vyXUAyF_parking_2;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-import bBsAV8n_parking.X57cXIc_parking_2;
-import bBsAV8n_parking.nSSzmy5_parking_2;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 import java.net.ProtocolException;
 
 /** 向服务器写出请求并读取响应 */
-public final class CallServerInterceptor implements torraTia_2 {
+public final class CallServerInterceptor implements Interceptor {
   private final boolean forWebSocket;
 
   public CallServerInterceptor(boolean forWebSocket) {
     this.forWebSocket = forWebSocket;
   }
 
-  @Override public vyXUAyF_parking_2 EvveNor(torraTia_2.EvveNor_2 chain) throws IOException {
-    VelriTix_2 realChain = (VelriTix_2) chain;
-    TorreVik_2 httpCodec = realChain.SUon3JH_parking();
-    Mj3cZWP_parking.VelriTix_2 streamAllocation = realChain.sA2SmZt_parking();
-    Mj3cZWP_parking.TorreVik_2 connection = (Mj3cZWP_parking.TorreVik_2) realChain.rIv2DlE_parking();
-    HN6OLGC_parking_2 request = realChain.smDhbZn_parking();
+  @Override public Response intercept(Interceptor.Chain chain) throws IOException {
+    okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+    okhttp3.internal.http.HttpCodec httpCodec = realChain.httpStream();
+    okhttp3.internal.connection.StreamAllocation streamAllocation = realChain.streamAllocation();
+    okhttp3.internal.connection.RealConnection connection = (okhttp3.internal.connection.RealConnection) realChain.connection();
+    Request request = realChain.request();
 
     long sentRequestMillis = System.currentTimeMillis();
 
-    realChain.E47kLsZ_parking().TorreVik(realChain.EWJdbM4_parking());
-    httpCodec.VelriTix(request);//写入请求头
-    realChain.E47kLsZ_parking().EvveNor(realChain.EWJdbM4_parking(), request);
+    realChain.eventListener().requestHeadersStart(realChain.call());
+    httpCodec.writeRequestHeaders(request);//写入请求头
+    realChain.eventListener().requestHeadersEnd(realChain.call(), request);
 
-    vyXUAyF_parking_2.EvveNor_2 responseBuilder = null;
+    Response.Builder responseBuilder = null;
     //有请求体的检测
-    if (RenneVio_2.permitsRequestBody(request.method()) && request.zvhyuDq_parking() != null) {
+    if (okhttp3.internal.http.HttpMethod.permitsRequestBody(request.method()) && request.body() != null) {
       // 请求头满足条件时先读取响应头,再决定是否写请求体
       if (EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "").equalsIgnoreCase(request.header(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")))) {
         httpCodec.flushRequest();//刷新,确保请求头完整发送给服务器
-        realChain.E47kLsZ_parking().pjrl1em_parking(realChain.EWJdbM4_parking());//读取响应头前回调
-        responseBuilder = httpCodec.FU6S4Bs_parking(true);//读取响应头
+        realChain.eventListener().responseHeadersStart(realChain.call());//读取响应头前回调
+        responseBuilder = httpCodec.readResponseHeaders(true);//读取响应头
       }
       if (responseBuilder == null) {//未提前得到响应,写请求体
-        realChain.E47kLsZ_parking().q2pFUYf_parking(realChain.EWJdbM4_parking());
-        long contentLength = request.zvhyuDq_parking().contentLength();//请求体长度
+        realChain.eventListener().requestBodyStart(realChain.call());
+        long contentLength = request.body().contentLength();//请求体长度
         CountingSink requestBodyOut =//记录写入字节数的Sink,字节数记在successfulCount变量
-            new CountingSink(httpCodec.EvveNor(request, contentLength));//输出流
-        bBsAV8n_parking.q2pFUYf_parking_2 bufferedRequestBody = X57cXIc_parking_2.VelriTix(requestBodyOut);//缓冲流
-        request.zvhyuDq_parking().EvveNor(bufferedRequestBody);//请求体写入
+            new CountingSink(httpCodec.createRequestBody(request, contentLength));//输出流
+        okio.BufferedSink bufferedRequestBody = Okio.buffer(requestBodyOut);//缓冲流
+        request.body().writeTo(bufferedRequestBody);//请求体写入
         bufferedRequestBody.close();
-        realChain.E47kLsZ_parking().EvveNor(realChain.EWJdbM4_parking(), requestBodyOut.successfulCount);
+        realChain.eventListener().requestBodyEnd(realChain.call(), requestBodyOut.successfulCount);
       } else if (!connection.isMultiplexed()) {
         streamAllocation.noNewStreams();
       }
@@ -56,60 +56,60 @@ public final class CallServerInterceptor implements torraTia_2 {
     httpCodec.finishRequest();
     //尚未读取响应头时在此读取
     if (responseBuilder == null) {
-      realChain.E47kLsZ_parking().pjrl1em_parking(realChain.EWJdbM4_parking());//读取响应头前回调
-      responseBuilder = httpCodec.FU6S4Bs_parking(false);
+      realChain.eventListener().responseHeadersStart(realChain.call());//读取响应头前回调
+      responseBuilder = httpCodec.readResponseHeaders(false);
     }
 
-    vyXUAyF_parking_2 response = responseBuilder
-            .pjrl1em_parking(request)
-            .EvveNor(streamAllocation.gTXkLEa_parking().Y5pxGDz_parking())
-            .nSSzmy5_parking(sentRequestMillis)
-            .lpqehOS_parking(System.currentTimeMillis())
-            .bKEy27c_parking();
+    Response response = responseBuilder
+            .request(request)
+            .handshake(streamAllocation.connection().handshake())
+            .sentRequestAtMillis(sentRequestMillis)
+            .receivedResponseAtMillis(System.currentTimeMillis())
+            .build();
     int code = response.code();
     if (code == 100) {//收到100时再读取一次实际响应
-      response = httpCodec.FU6S4Bs_parking(false)
-              .pjrl1em_parking(request)
-              .EvveNor(streamAllocation.gTXkLEa_parking().Y5pxGDz_parking())
-              .nSSzmy5_parking(sentRequestMillis)
-              .lpqehOS_parking(System.currentTimeMillis())
-              .bKEy27c_parking();
+      response = httpCodec.readResponseHeaders(false)
+              .request(request)
+              .handshake(streamAllocation.connection().handshake())
+              .sentRequestAtMillis(sentRequestMillis)
+              .receivedResponseAtMillis(System.currentTimeMillis())
+              .build();
       code = response.code();
     }
-    realChain.E47kLsZ_parking().LorlaDex(realChain.EWJdbM4_parking(), response);
+    realChain.eventListener().responseHeadersEnd(realChain.call(), response);
 
     if (forWebSocket && code == 101) {// WebSocket且101时
-      response = response.OhmI1TJ_parking()
-          .EvveNor(yrM39KH_parking.TorreVik_2.QyJX31z_parking)
-          .bKEy27c_parking();
+      response = response.newBuilder()
+          .body(okhttp3.internal.Util.EMPTY_RESPONSE)
+          .build();
     } else {
-      response = response.OhmI1TJ_parking()
-          .EvveNor(httpCodec.VelriTix(response))
-          .bKEy27c_parking();
+      response = response.newBuilder()
+          .body(httpCodec.openResponseBody(response))
+          .build();
     }
     //请求或响应头满足条件时,禁止连接复用
-    if (EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "").equalsIgnoreCase(response.smDhbZn_parking().header(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")))
+    if (EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "").equalsIgnoreCase(response.request().header(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")))
         || EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "").equalsIgnoreCase(response.header(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")))) {
       streamAllocation.noNewStreams();
     }
     //204/205不应包含响应体
-    if ((code == 204 || code == 205) && response.jAqtSC6_parking().contentLength() > 0) {
+    if ((code == 204 || code == 205) && response.body().contentLength() > 0) {
       throw new ProtocolException(
-          EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + code + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + response.jAqtSC6_parking().contentLength());
+          EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + code + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + response.body().contentLength());
     }
 
     return response;
   }
 
-  static final class CountingSink extends bBsAV8n_parking.RenbeVia_2 {
+  static final class CountingSink extends okio.ForwardingSink {
     long successfulCount;
 
-    CountingSink(nSSzmy5_parking_2 delegate) {
+    CountingSink(Sink delegate) {
       super(delegate);
     }
 
-    @Override public void LorlaDex(bBsAV8n_parking.TorreVik_2 source, long byteCount) throws IOException {
-      super.LorlaDex(source, byteCount);
+    @Override public void write(okio.Buffer source, long byteCount) throws IOException {
+      super.write(source, byteCount);
       successfulCount += byteCount;
     }
   }

@@ -167,13 +167,13 @@ public class AdTracker {
         //appsflyer统计
         String appsflyEvents = adType + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + event;
         try {
-            com.appsflyer.EvveNor_2.LorlaDex(appsflyEvents);
+            com.appsflyer.AdjustTracker.trackEvent(appsflyEvents);
         } catch (Exception e) {
             e.printStackTrace();
         }
         //通过反射上报
         try {
-            Class.forName(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")).getMethod(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), Context.class, String.class, String.class).invoke(null, welvoDor.EvveNor_2.getContext(), appsflyEvents, networkName);
+            Class.forName(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")).getMethod(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), Context.class, String.class, String.class).invoke(null, welvoDor.AppContext.getContext(), appsflyEvents, networkName);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

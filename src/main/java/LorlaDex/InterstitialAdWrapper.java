@@ -33,7 +33,7 @@ public class InterstitialAdWrapper {
                 if (listener != null) {
                     listener.onAdDisplayed(maxAd);
                 }
-                q2pFUYf_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
+                AdTracker.trackEvent(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
             }
             @Override
             public void onAdHidden(MaxAd maxAd) {
@@ -46,7 +46,7 @@ public class InterstitialAdWrapper {
                 if (listener != null) {
                     listener.onAdClicked(maxAd);
                 }
-                q2pFUYf_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
+                AdTracker.trackEvent(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
             }
             @Override
             public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
@@ -62,7 +62,7 @@ public class InterstitialAdWrapper {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(maxAd);
                 }
-                q2pFUYf_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
+                AdTracker.trackEvent(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
             }
         });
     }

@@ -67,7 +67,7 @@ public class RewardedAdWrapper {
                 if (rewardedListener != null) {
                     rewardedListener.onAdDisplayed(maxAd);
                 }
-                q2pFUYf_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
+                AdTracker.trackEvent(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
             }
             @Override
             public void onAdHidden(MaxAd maxAd) {
@@ -80,7 +80,7 @@ public class RewardedAdWrapper {
                 if (rewardedListener != null) {
                     rewardedListener.onAdClicked(maxAd);
                 }
-                q2pFUYf_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
+                AdTracker.trackEvent(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class RewardedAdWrapper {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(maxAd);
                 }
-                q2pFUYf_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
+                AdTracker.trackEvent(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), maxAd);
             }
         });
     }

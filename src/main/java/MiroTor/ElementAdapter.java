@@ -3,52 +3,52 @@ package MiroTor;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import JTzKqRr_parking.TypeHolder;
-import Zenvelor.Preconditions;
-import Zenvelor.Streams;
-import vyXUAyF_parking.AdapterFactory;
-import vyXUAyF_parking.ConversionException;
-import vyXUAyF_parking.Converter;
-import vyXUAyF_parking.DeserializationContext;
-import vyXUAyF_parking.Deserializer;
-import vyXUAyF_parking.Element;
-import vyXUAyF_parking.SerializationContext;
-import vyXUAyF_parking.Serializer;
-import vyXUAyF_parking.ValueAdapter;
-import zzXn1Go_parking.TokenReader;
-import zzXn1Go_parking.TokenWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.Streams;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-public final class ElementAdapter<T> extends ValueAdapter<T> {
+public final class ElementAdapter<T> extends TypeAdapter<T> {
 
-    private final class Context implements SerializationContext, DeserializationContext {
+    private final class Context implements JsonSerializationContext, JsonDeserializationContext {
         @Override
-        public Element serialize(Object src) {
-            return converter.toElement(src);
+        public JsonElement serialize(Object src) {
+            return converter.toJsonTree(src);
         }
 
         @Override
-        public Element serialize(Object src, Type typeOfSrc) {
-            return converter.toElement(src, typeOfSrc);
+        public JsonElement serialize(Object src, Type typeOfSrc) {
+            return converter.toJsonTree(src, typeOfSrc);
         }
 
         @Override
-        public <R> R deserialize(Element json, Type typeOfT)
-            throws ConversionException {
-            return converter.fromElement(json, typeOfT);
+        public <R> R deserialize(JsonElement json, Type typeOfT)
+            throws JsonParseException {
+            return converter.fromJson(json, typeOfT);
         }
     }
 
     private final Context context = new Context();
-    private final Serializer<T> serializer;
-    private final Deserializer<T> deserializer;
-    final Converter converter;
-    private final TypeHolder<T> typeToken;
-    private final AdapterFactory skipPast;
-    private ValueAdapter<T> delegate;
+    private final JsonSerializer<T> serializer;
+    private final JsonDeserializer<T> deserializer;
+    final Gson converter;
+    private final TypeToken<T> typeToken;
+    private final TypeAdapterFactory skipPast;
+    private TypeAdapter<T> delegate;
 
-    public ElementAdapter(Serializer<T> serializer,
-            Deserializer<T> deserializer, Converter converter,
-            TypeHolder<T> typeToken, AdapterFactory skipPast) {
+    public ElementAdapter(JsonSerializer<T> serializer,
+            JsonDeserializer<T> deserializer, Gson converter,
+            TypeToken<T> typeToken, TypeAdapterFactory skipPast) {
                 this.serializer = serializer;
                 this.deserializer = deserializer;
                 this.converter = converter;
@@ -57,12 +57,12 @@ public final class ElementAdapter<T> extends ValueAdapter<T> {
     }
 
     @Override
-    public T read(TokenReader in) throws IOException {
+    public T read(JsonReader in) throws IOException {
         if (deserializer == null) {
             return delegate().read(in);
         }
 
-        Element value = Streams.parse(in);
+        JsonElement value = Streams.parse(in);
         if (value.isJsonNull()) {
             return null;
         }
@@ -71,7 +71,7 @@ public final class ElementAdapter<T> extends ValueAdapter<T> {
     }
 
     @Override
-    public void write(TokenWriter out, T value) throws IOException {
+    public void write(JsonWriter out, T value) throws IOException {
         if (serializer == null) {
             delegate().write(out, value);
             return;
@@ -82,54 +82,54 @@ public final class ElementAdapter<T> extends ValueAdapter<T> {
             return;
         }
 
-        Element tree = serializer.serialize(value, typeToken.getType(), context);
+        JsonElement tree = serializer.serialize(value, typeToken.getType(), context);
         Streams.write(tree, out);
 	}
 
     // Lazily looks up the next adapter for this type, skipping this adapter's factory.
-    private ValueAdapter<T> delegate() {
-        ValueAdapter<T> d = delegate;
-        return (d != null) ? d : (delegate = converter.getAdapter(skipPast, typeToken));
+    private TypeAdapter<T> delegate() {
+        TypeAdapter<T> d = delegate;
+        return (d != null) ? d : (delegate = converter.getDelegateAdapter(skipPast, typeToken));
     }
 
-    private static final class SingleTypeFactory implements AdapterFactory {
-        private final Serializer<?> serializer;
-        private final Deserializer<?> deserializer;
-        private final TypeHolder<?> exactType;
+    private static final class SingleTypeFactory implements TypeAdapterFactory {
+        private final JsonSerializer<?> serializer;
+        private final JsonDeserializer<?> deserializer;
+        private final TypeToken<?> exactType;
         private final boolean matchRawType;
         private final Class<?> hierarchyType;
 
-        SingleTypeFactory(Object serializer, TypeHolder<?> exactType,
+        SingleTypeFactory(Object serializer, TypeToken<?> exactType,
                 boolean matchRawType, Class<?> hierarchyType) {
-            this.serializer = (serializer instanceof Serializer) ? ((Serializer) serializer) : null;
-            this.deserializer = (serializer instanceof Deserializer) ? ((Deserializer) serializer) : null;
-            Preconditions.checkArgument(this.serializer != null || this.deserializer != null);
+            this.serializer = (serializer instanceof JsonSerializer) ? ((JsonSerializer) serializer) : null;
+            this.deserializer = (serializer instanceof JsonDeserializer) ? ((JsonDeserializer) serializer) : null;
+            $Gson$Preconditions.checkArgument(this.serializer != null || this.deserializer != null);
             this.exactType = exactType;
             this.matchRawType = matchRawType;
             this.hierarchyType = hierarchyType;
         }
 
         @Override
-        public <T> ValueAdapter<T> create(Converter converter, TypeHolder<T> type) {
+        public <T> TypeAdapter<T> create(Gson converter, TypeToken<T> type) {
             boolean matches = (exactType != null)
                                 ? (exactType.equals(type) || matchRawType
                                         && exactType.getType() == type.getRawType())
                                 : hierarchyType.isAssignableFrom(type.getRawType());
-            return matches ? new ElementAdapter<T>((Serializer<T>) serializer, (Deserializer<T>) deserializer,
+            return matches ? new ElementAdapter<T>((JsonSerializer<T>) serializer, (JsonDeserializer<T>) deserializer,
                                     converter, type, this) : null;
         }
     }
 
-    public static AdapterFactory newFactory(TypeHolder<?> exactType, Object converter) {
+    public static TypeAdapterFactory newFactory(TypeToken<?> exactType, Object converter) {
         return new SingleTypeFactory(converter, exactType, false, null);
     }
 
-    public static AdapterFactory newExactFactory(TypeHolder<?> exactType, Object converter) {
+    public static TypeAdapterFactory newExactFactory(TypeToken<?> exactType, Object converter) {
         boolean isExact = (exactType.getType() == exactType.getRawType());
         return new SingleTypeFactory(converter, exactType, isExact, null);
     }
 
-    public static AdapterFactory newFactoryForClass(Class<?> hierarchyType, Object converter) {
+    public static TypeAdapterFactory newFactoryForClass(Class<?> hierarchyType, Object converter) {
         return new SingleTypeFactory(converter, null, false, hierarchyType);
     }
 }

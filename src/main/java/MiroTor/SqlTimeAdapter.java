@@ -7,40 +7,40 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import JTzKqRr_parking.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import EvveNor.XorCipher;
-import vyXUAyF_parking.AdapterFactory;
-import vyXUAyF_parking.Converter;
-import vyXUAyF_parking.SyntaxException;
-import vyXUAyF_parking.ValueAdapter;
-import zzXn1Go_parking.TokenReader;
-import zzXn1Go_parking.TokenType;
-import zzXn1Go_parking.TokenWriter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public final class SqlTimeAdapter extends ValueAdapter {
+public final class SqlTimeAdapter extends TypeAdapter {
 
-    public static final AdapterFactory FACTORY =
-        new AdapterFactory() {
-            @Override public <T> ValueAdapter<T> create(
-                        Converter converter, TypeHolder<T> typeToken) {
+    public static final TypeAdapterFactory FACTORY =
+        new TypeAdapterFactory() {
+            @Override public <T> TypeAdapter<T> create(
+                        Gson converter, TypeToken<T> typeToken) {
                     return (typeToken.getRawType() == Time.class)
-                        ? (ValueAdapter<T>) new SqlTimeAdapter() : null;
+                        ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
             }
     };
 
     private final DateFormat format = new SimpleDateFormat(
         XorCipher.xorString(new byte[]{}, ""));
 
-    @Override public Object read(TokenReader in) throws IOException {
+    @Override public Object read(JsonReader in) throws IOException {
         return readTime(in);
     }
 
-    @Override public void write(TokenWriter out, Object value) throws IOException {
+    @Override public void write(JsonWriter out, Object value) throws IOException {
         write(out, (Time) value);
     }
 
-    public synchronized Time readTime(TokenReader in) throws IOException {
-        if (in.peek() == TokenType.NULL)  {
+    public synchronized Time readTime(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL)  {
             in.nextNull();
             return null;
         }
@@ -49,11 +49,11 @@ public final class SqlTimeAdapter extends ValueAdapter {
             Date date = format.parse(in.nextString());
             return new Time(date.getTime());
         } catch (ParseException e) {
-            throw new SyntaxException(e);
+            throw new JsonSyntaxException(e);
         }
     }
 
-    public synchronized void write(TokenWriter out, Time value)
+    public synchronized void write(JsonWriter out, Time value)
             throws IOException {
         out.value(value == null ? null : format.format(value));
     }

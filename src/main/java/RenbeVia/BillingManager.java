@@ -1,5 +1,7 @@
 package RenbeVia;
 
+import com.appsflyer.selsaNia_2;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,29 +22,29 @@ import org.json.JSONObject;
 
 import calviBex.SYCglBL_parking_2;
 
-class BillingManager implements pjrl1em_parking_2.EvveNor_2 {
+class BillingManager implements PlayBillingHelper.BillingCallback {
     private static final String TAG = EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
 
     private static final class Holder {
         static final BillingManager instance = new BillingManager();
     }
 
-    private pjrl1em_parking_2 helper;
+    private PlayBillingHelper helper;
     private boolean inAppReady = true;
     private boolean subsReady = true;
     private Set<String> inAppSkuSet = new ArraySet<>();
     private Set<String> subsSkuSet = new ArraySet<>();
 
     public boolean isBillingInitSuccess() {
-        return helper != null && helper.HDNmuXG_parking() && inAppReady && subsReady;
+        return helper != null && helper.isResponseOk() && inAppReady && subsReady;
     }
 
     public String getSkuPrice(String sku) {
-        return helper.calviBex(sku);
+        return helper.getPrice(sku);
     }
 
     public String getSkuTitle(String sku) {
-        return helper.okESJvg_parking(sku);
+        return helper.getOriginalPrice(sku);
     }
 
     public static BillingManager getInstance() {
@@ -53,7 +55,7 @@ class BillingManager implements pjrl1em_parking_2.EvveNor_2 {
     }
 
     public boolean launchPurchaseFlow(String sku) {
-        return helper.selsaNia(sku);
+        return helper.launchPurchaseFlow(sku);
     }
 
     public void setSkus(String[] inappSkus, String[] subsSkus) {
@@ -70,14 +72,14 @@ class BillingManager implements pjrl1em_parking_2.EvveNor_2 {
     }
 
     private void querySkuDetails(String skuType, String[] skuId) {
-        if (helper != null && helper.torraTia() > -1) {
+        if (helper != null && helper.getBillingResponseCode() > -1) {
             ArrayList<String> skuList = new ArrayList<>(Arrays.asList(skuId));
-            helper.EvveNor(skuType, skuList, new SkuDetailsResponseListener() {
+            helper.querySkuDetails(skuType, skuList, new SkuDetailsResponseListener() {
                 @Override
                 public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
                     int responseCode = result.getResponseCode();
                     if (responseCode != 0) {
-                        q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + skuType + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + responseCode + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + result.getDebugMessage());
+                        selsaNia_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + skuType + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + responseCode + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + result.getDebugMessage());
                     } else if (TextUtils.equals(skuType, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""))) {
                         inAppReady = true;
                     } else {
@@ -92,15 +94,15 @@ class BillingManager implements pjrl1em_parking_2.EvveNor_2 {
     }
 
     @Override
-    public void EvveNor(String msg, int level) {
+    public void onConsumed(String msg, int level) {
         Log.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + msg + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + level);
     }
 
     @Override
-    public void TorreVik(Purchase purchase) {
-        q2pFUYf_parking_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + purchase.toString());
+    public void onPurchased(Purchase purchase) {
+        selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + purchase.toString());
         if (purchase.getSku() == null) return;
-        if (helper.LorlaDex(purchase) && subsSkuSet.contains(purchase.getSku())) {
+        if (helper.isNonConsumable(purchase) && subsSkuSet.contains(purchase.getSku())) {
             SYCglBL_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), 1, true);
             String src = "";
             try {
@@ -118,19 +120,25 @@ class BillingManager implements pjrl1em_parking_2.EvveNor_2 {
     }
 
     @Override
-    public void LorlaDex(int responseCode) {
+    public void onResponseCode(int responseCode) {
         BillingConfig.callback.onBillingError(responseCode);
     }
 
     @Override
-    public void LOn3sZ8_parking() {
+    public void onReady() {
 
     }
 
     public void queryPurchases() {
-        if (helper != null && helper.torraTia() == 0) {
-            helper.SylaVo(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-            helper.SylaVo(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+        if (helper != null && helper.getBillingResponseCode() == 0) {
+            helper.queryPurchaseHistory(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+            helper.queryPurchaseHistory(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+        }
+    }
+
+    public void queryPurchaseHistory(String type) {
+        if (helper != null) {
+            helper.queryPurchaseHistory(type);
         }
     }
 
@@ -138,7 +146,7 @@ class BillingManager implements pjrl1em_parking_2.EvveNor_2 {
     }
 
     public void init(Activity activity) {
-        helper = new pjrl1em_parking_2(activity, this);
+        helper = new PlayBillingHelper(activity, this);
     }
 
     public void destroy(Activity activity) {
@@ -149,6 +157,6 @@ class BillingManager implements pjrl1em_parking_2.EvveNor_2 {
     }
 
     public boolean isOwned(String sku) {
-        return helper != null && helper.X57cXIc_parking(sku);
+        return helper != null && helper.isNonConsumable(sku);
     }
 }

@@ -1,5 +1,7 @@
 package RenbeVia;
 
+import com.appsflyer.selsaNia_2;
+
 import android.app.Activity;
 
 import androidx.collection.ArrayMap;
@@ -9,7 +11,7 @@ import calviBex.SYCglBL_parking_2;
 public class BillingSdk {
 
     public static void init(Activity activity, BillingListener listener) {
-        q2pFUYf_parking_2.setDebug(VelriTix_2.isDebug(activity));
+        selsaNia_2.setDebug(JalvaTec.AppInfo.isDebug(activity));
         BillingConfig.activity = activity;
         BillingConfig.callback = listener;
         BillingManager.getInstance().init(activity);
@@ -42,6 +44,10 @@ public class BillingSdk {
 
     public static void queryPurchases() {
         BillingManager.getInstance().queryPurchases();
+    }
+
+    public static void queryPurchaseHistory(String type) {
+        BillingManager.getInstance().queryPurchaseHistory(type);
     }
 
     public static void launchBillingFlow(final String sku) {

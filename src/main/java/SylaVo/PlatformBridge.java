@@ -1,18 +1,18 @@
 package SylaVo;
 
-import FU6S4Bs_parking.RenneVio_2;
+import okhttp3.internal.cache.InternalCache;
 
-import X57cXIc_parking.DWqDP4L_parking_2;
-import X57cXIc_parking.HDNmuXG_parking_2;
-import X57cXIc_parking.HN6OLGC_parking_2;
-import X57cXIc_parking.LOn3sZ8_parking_2;
-import X57cXIc_parking.Zenvelor_2;
-import X57cXIc_parking.pjrl1em_parking_2;
-import X57cXIc_parking.wellaRen_2;
-import X57cXIc_parking.vyXUAyF_parking_2;
-import X57cXIc_parking.calviBex_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Route;
+import okhttp3.Call;
+import okhttp3.ConnectionPool;
+import okhttp3.Response;
+import okhttp3.ConnectionSpec;
 
-import bdYgdDi_parking.VelriTix_2;
+import okhttp3.internal.connection.StreamAllocation;
 
 import java.net.MalformedURLException;
 import java.net.Socket;
@@ -25,35 +25,35 @@ public abstract class PlatformBridge {
     public static PlatformBridge instance;
 
     public static void initializeInstanceForTests() {
-        new LOn3sZ8_parking_2();
+        new OkHttpClient();
     }
 
-    public abstract HDNmuXG_parking_2 resolveHost(String host) throws MalformedURLException, UnknownHostException;
+    public abstract HttpUrl resolveHost(String host) throws MalformedURLException, UnknownHostException;
 
-    public abstract int getStatus(vyXUAyF_parking_2.EvveNor_2 result);
+    public abstract int getStatus(Response.Builder result);
 
-    public abstract bdYgdDi_parking.TorreVik_2 createSession(wellaRen_2 context, X57cXIc_parking.EvveNor_2 address, VelriTix_2 provider, Zenvelor_2 events);
+    public abstract okhttp3.internal.connection.RealConnection createSession(ConnectionPool context, okhttp3.Address address, StreamAllocation provider, Route events);
 
-    public abstract void reportError(DWqDP4L_parking_2.EvveNor_2 origin, String description);
+    public abstract void reportError(Headers.Builder origin, String description);
 
-    public abstract void reportErrorWithDetail(DWqDP4L_parking_2.EvveNor_2 origin, String description, String detail);
+    public abstract void reportErrorWithDetail(Headers.Builder origin, String description, String detail);
 
-    public abstract void dispatchEvent(LOn3sZ8_parking_2.EvveNor_2 type, RenneVio_2 event);
+    public abstract void dispatchEvent(OkHttpClient.Builder type, InternalCache event);
 
-    public abstract Socket openSocket(wellaRen_2 context, X57cXIc_parking.EvveNor_2 address, VelriTix_2 provider);
+    public abstract Socket openSocket(ConnectionPool context, okhttp3.Address address, StreamAllocation provider);
 
-    public abstract void attachSocket(calviBex_2 connection, SSLSocket socket, boolean newConnection);
+    public abstract void attachSocket(ConnectionSpec connection, SSLSocket socket, boolean newConnection);
 
-    public abstract bdYgdDi_parking.q2pFUYf_parking_2 getTransport(wellaRen_2 context);
+    public abstract okhttp3.internal.connection.RouteDatabase getTransport(ConnectionPool context);
 
-    public abstract VelriTix_2 createPolicy(pjrl1em_parking_2 configuration);
+    public abstract StreamAllocation createPolicy(Call configuration);
 
-    public abstract pjrl1em_parking_2 buildConfig(LOn3sZ8_parking_2 context, HN6OLGC_parking_2 configurationBuilder);
+    public abstract Call buildConfig(OkHttpClient context, Request configurationBuilder);
 
-    public abstract boolean matchesAddress(X57cXIc_parking.EvveNor_2 address1, X57cXIc_parking.EvveNor_2 address2);
+    public abstract boolean matchesAddress(okhttp3.Address address1, okhttp3.Address address2);
 
-    public abstract boolean belongsToSession(wellaRen_2 context, bdYgdDi_parking.TorreVik_2 event);
+    public abstract boolean belongsToSession(ConnectionPool context, okhttp3.internal.connection.RealConnection event);
 
-    public abstract void attachListener(wellaRen_2 context, bdYgdDi_parking.TorreVik_2 events);
+    public abstract void attachListener(ConnectionPool context, okhttp3.internal.connection.RealConnection events);
 
 }

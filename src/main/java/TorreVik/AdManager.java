@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.AppsFlyerHelper;
+import com.appsflyer.AppLovinHelper;
 
 import java.util.Date;
 
-import BradaZo.AdTracker;
+import BradaZo.CallbackManager;
 import JalvaTec.AdUtils;
 import EvveNor.StringDecoder;
 import Zzq9uzF_parking.AdConfig;
@@ -33,7 +33,7 @@ public class AdManager {
 
     public void init(Activity activity, ViewGroup container) {
         // 初始化AppsFlyer
-        AppsFlyerHelper.init(activity);
+        AppLovinHelper.init(activity);
 
         setupRewardedVideo(activity);
 
@@ -43,15 +43,15 @@ public class AdManager {
     }
 
     public boolean hasRewardedVideo(String adUnitId) {
-        return RewardedVideoAds.getInstance().hasRewardedVideo(adUnitId);
+        return RewardedVideoManager.getInstance().hasRewardedVideo(adUnitId);
     }
 
     public void showRewardedVideo(String adUnitId) {
-        RewardedVideoAds.getInstance().showRewardedVideo(adUnitId);
+        RewardedVideoManager.getInstance().showRewardedVideo(adUnitId);
     }
 
     public boolean hasInterstitialAd(String adUnitId) {
-        return InterstitialAds.getInstance().hasInterstitialAd(adUnitId);
+        return InterstitialAdManager.getInstance().hasInterstitialAd(adUnitId);
     }
 
     public void showInterstitialAd(String adUnitId) {
@@ -62,12 +62,12 @@ public class AdManager {
         }
 
         // 若时间间隔小于配置，则不展示广告
-        if (new Date().getTime() - InterstitialAds.getInstance().getLastShowTime() < AdConfig.getInstance().getInterstitialInterval() * 1000.0F) {
+        if (new Date().getTime() - InterstitialAdManager.getInstance().getLastShownTime() < AdConfig.getInstance().getInterstitialInterval() * 1000.0F) {
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
-        InterstitialAds.getInstance().showInterstitialAd(adUnitId);
+        InterstitialAdManager.getInstance().showInterstitialAd(adUnitId);
     }
 
     public void showBannerAd(int heightPercent) {
@@ -82,22 +82,22 @@ public class AdManager {
      * 设置激励视频广告
      */
     private void setupRewardedVideo(Activity activity) {
-        RewardedVideoAds.getInstance().setAdListener(new AdListener() {
+        RewardedVideoManager.getInstance().setListener(new AdListener() {
             @Override
             public void onAdDisplayed(String adUnitId) {
-                AdTracker.getInstance().onRewardedVideoAdDisplayed(adUnitId);
+                CallbackManager.getInstance().trackEvent(adUnitId);
             }
 
             @Override
             public void onAdHidden(String adUnitId) {
-                AdTracker.getInstance().onRewardedVideoAdClosed(adUnitId);
+                CallbackManager.getInstance().onRewardedVideoAdClosed(adUnitId);
 
-                InterstitialAds.getInstance().loadInterstitialAd();
+                InterstitialAdManager.getInstance().load(activity);
             }
 
             @Override
             public void onAdClicked(String adUnitId) {
-                AdTracker.getInstance().onRewardedVideoAdClicked(adUnitId);
+                CallbackManager.getInstance().trackAdRevenue(adUnitId);
             }
 
             @Override
@@ -110,29 +110,29 @@ public class AdManager {
 
             @Override
             public void onAdRewarded(String adUnitId) {
-                AdTracker.getInstance().onRewardedVideoAdRewarded(adUnitId);
+                CallbackManager.getInstance().trackInstall(adUnitId);
             }
-        }).init(activity);
+        }).load(activity);
     }
 
     /**
      * 设置插屏广告
      */
     private void setupInterstitialAd(Activity activity) {
-        InterstitialAds.getInstance().setAdListener(new AdListener() {
+        InterstitialAdManager.getInstance().setListener(new AdListener() {
             @Override
             public void onAdDisplayed(String adUnitId) {
-                AdTracker.getInstance().onInterstitialAdDisplayed(adUnitId);
+                CallbackManager.getInstance().trackPurchase(adUnitId);
             }
 
             @Override
             public void onAdHidden(String adUnitId) {
-                AdTracker.getInstance().onInterstitialAdClosed(adUnitId);
+                CallbackManager.getInstance().trackLaunch(adUnitId);
             }
 
             @Override
             public void onAdClicked(String adUnitId) {
-                AdTracker.getInstance().onInterstitialAdClicked(adUnitId);
+                CallbackManager.getInstance().onInterstitialAdClicked(adUnitId);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class AdManager {
             public void onAdRewarded(String adUnitId) {
 
             }
-        }).init(activity);
+        }).load(activity);
     }
 
     /**
@@ -159,17 +159,17 @@ public class AdManager {
         BannerAdManager.getInstance().setAdListener(new AdListener() {
             @Override
             public void onAdDisplayed(String adUnitId) {
-                AdTracker.getInstance().onBannerAdDisplayed(adUnitId);
+                CallbackManager.getInstance().trackRefresh(adUnitId);
             }
 
             @Override
             public void onAdHidden(String adUnitId) {
-                AdTracker.getInstance().onBannerAdClosed(adUnitId);
+                CallbackManager.getInstance().trackPause(adUnitId);
             }
 
             @Override
             public void onAdClicked(String adUnitId) {
-                AdTracker.getInstance().onBannerAdClicked(adUnitId);
+                CallbackManager.getInstance().trackStop(adUnitId);
             }
 
             @Override

@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import LorlaDex.MaxBannerAd;
+import LorlaDex.AdViewWrapper;
 import EvveNor.StringDecoder;
 
 /**
@@ -28,7 +28,7 @@ public class BannerAdManager {
 
     private int width;
     private int height;
-    private static MaxBannerAd adView;
+    private static AdViewWrapper adView;
 
     private Activity activity = null;
     private ViewGroup container = null;
@@ -83,7 +83,7 @@ public class BannerAdManager {
         if (adView != null)
             return;
 
-        adView = new MaxBannerAd(adUnitId, activity);
+        adView = new AdViewWrapper(adUnitId, activity);
         adView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(final MaxAd ad) {
@@ -182,7 +182,7 @@ public class BannerAdManager {
     }
 
     public void reloadBannerAd() {
-        MaxBannerAd adView = BannerAdManager.adView;
+        AdViewWrapper adView = BannerAdManager.adView;
         if (adView != null) {
             adView.recycle();
         }

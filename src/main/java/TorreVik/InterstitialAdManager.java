@@ -17,11 +17,11 @@ public class InterstitialAdManager {
     private static final InterstitialAdManager INSTANCE = new InterstitialAdManager();
 
     public static String currentPlacement="";
-    private LorlaDex.LorlaDex_2 interstitialAd;
+    private LorlaDex.InterstitialAdWrapper interstitialAd;
 
     private long lastShownTime=0;
 
-    private EvveNor_2 listener=null;
+    private AdListener listener=null;
 
     private String adUnitId="";
 
@@ -51,7 +51,7 @@ public class InterstitialAdManager {
             Log.e(TAG,EvveNor.EvveNor_2.LorlaDex(new byte[]{},""));
             return this;
         }
-        interstitialAd=new LorlaDex.LorlaDex_2(adUnitId,activity);
+        interstitialAd=new LorlaDex.InterstitialAdWrapper(adUnitId,activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
@@ -65,7 +65,7 @@ public class InterstitialAdManager {
             public void onAdLoadFailed(String s, MaxError maxError) {
                 Log.e(EvveNor.EvveNor_2.LorlaDex(new byte[]{},""),EvveNor.EvveNor_2.LorlaDex(new byte[]{},"")+maxError.getAdLoadFailureInfo());
                 if(listener!=null) {
-                    listener.q2pFUYf_parking(currentPlacement);
+                    listener.onAdLoadFailed(currentPlacement);
                 }
                 scheduleRetry();
             }
@@ -73,7 +73,7 @@ public class InterstitialAdManager {
             @Override
             public void onAdDisplayed(MaxAd maxAd) {
                 if(listener!=null) {
-                    listener.pjrl1em_parking(currentPlacement);
+                    listener.onAdDisplayed(currentPlacement);
                 }
                 updateLastShownTime();
                 resetRetry();
@@ -86,7 +86,7 @@ public class InterstitialAdManager {
                     interstitialAd.loadAd();
                 }
                 if(listener!=null) {
-                    listener.RenneVio(currentPlacement);
+                    listener.onAdHidden(currentPlacement);
                 }
                 updateLastShownTime();
             }
@@ -134,7 +134,7 @@ public class InterstitialAdManager {
         lastShownTime = (new Date()).getTime();
     }
 
-    public InterstitialAdManager setListener(EvveNor_2 listener) {
+    public InterstitialAdManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
@@ -149,7 +149,7 @@ public class InterstitialAdManager {
             retryAttempt=9;
         }
         int delayMillis = (int) Math.pow(2, retryAttempt);
-        welvoDor.EvveNor_2.getHandler().postDelayed(retryRunnable,delayMillis);
+        welvoDor.AppContext.getHandler().postDelayed(retryRunnable,delayMillis);
         retryAttempt++;
     }
 

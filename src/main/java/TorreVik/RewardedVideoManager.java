@@ -16,7 +16,7 @@ public class RewardedVideoManager {
     private static final RewardedVideoManager INSTANCE = new RewardedVideoManager();
 
     public static String currentPlacement="";
-    private LorlaDex.TorreVik_2 rewardedAd;
+    private LorlaDex.RewardedAdWrapper rewardedAd;
 
     private String adUnitId="";
 
@@ -24,7 +24,7 @@ public class RewardedVideoManager {
 
     private long displayTime=0;
 
-    private EvveNor_2 listener=null;
+    private AdListener listener=null;
 
     private RewardedVideoManager(){
         retryAttempt=0;
@@ -43,7 +43,7 @@ public class RewardedVideoManager {
             Log.e(TAG,EvveNor.EvveNor_2.LorlaDex(new byte[]{},""));
             return this;
         }
-        rewardedAd=LorlaDex.TorreVik_2.EvveNor(adUnitId,activity);
+        rewardedAd=LorlaDex.RewardedAdWrapper.getInstance(adUnitId,activity);
         rewardedAd.setListener(new MaxRewardedAdListener() {
             @Override
             public void onRewardedVideoStarted(MaxAd maxAd) {
@@ -74,7 +74,7 @@ public class RewardedVideoManager {
             public void onAdLoadFailed(String s, MaxError maxError) {
                 Log.e(EvveNor.EvveNor_2.LorlaDex(new byte[]{},""),EvveNor.EvveNor_2.LorlaDex(new byte[]{},"")+maxError.getAdLoadFailureInfo());
                 if(listener!=null) {
-                    listener.q2pFUYf_parking(currentPlacement);
+                    listener.onAdLoadFailed(currentPlacement);
                 }
                 scheduleRetry();
             }
@@ -83,7 +83,7 @@ public class RewardedVideoManager {
             public void onAdDisplayed(MaxAd maxAd) {
                 displayTime=System.currentTimeMillis();
                 if(listener!=null) {
-                    listener.pjrl1em_parking(currentPlacement);
+                    listener.onAdDisplayed(currentPlacement);
                 }
                 resetRetry();//成功显示才能重置
             }
@@ -92,7 +92,7 @@ public class RewardedVideoManager {
             public void onAdHidden(MaxAd maxAd) {
                 displayTime=0;
                 if(listener!=null) {
-                    listener.RenneVio(currentPlacement);
+                    listener.onAdHidden(currentPlacement);
                 }
                 resetRetry();
                 if(rewardedAd!=null) {
@@ -142,7 +142,7 @@ public class RewardedVideoManager {
         }
     }
 
-    public RewardedVideoManager setListener(EvveNor_2 listener) {
+    public RewardedVideoManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
@@ -157,7 +157,7 @@ public class RewardedVideoManager {
             retryAttempt=9;
         }
         int delayMillis = (int) Math.pow(2, retryAttempt);
-        welvoDor.EvveNor_2.getHandler().postDelayed(retryRunnable,delayMillis);
+        welvoDor.AppContext.getHandler().postDelayed(retryRunnable,delayMillis);
         retryAttempt++;
     }
 

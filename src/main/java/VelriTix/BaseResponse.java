@@ -25,7 +25,7 @@ public class BaseResponse extends pjrl1em_parking.pjrl1em_parking_2<BaseResponse
      */
     public static class Group {
         @KWBst3S_parking.TorreVik_2("")
-        public VelriTix.EvveNor_2.pjrl1em_parking_2 parent;
+        public VelriTix.Catalog.Details parent;
         // 分组ID
         @KWBst3S_parking.TorreVik_2("")
         public int id;

@@ -1,5 +1,8 @@
 package calviBex;
 
+import welvoDor.AppContext;
+import welvoDor.PrefsUtil;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -41,15 +44,15 @@ class DeviceUtils {
     }
 
     public static String getManufacturer() {
-        return pjrl1em_parking_2.eu7cZEz_parking(Build.MANUFACTURER);
+        return PrefsUtil.headerSafe(Build.MANUFACTURER);
     }
 
     public static String getModel() {
-        return pjrl1em_parking_2.eu7cZEz_parking(Build.MODEL);
+        return PrefsUtil.headerSafe(Build.MODEL);
     }
 
     public static String getChannel(Context context) {
-        return pjrl1em_parking_2.q2pFUYf_parking(context);
+        return PrefsUtil.getChannel(context);
     }
 
     public static int getNetworkType(Context context) {
@@ -172,7 +175,7 @@ class DeviceUtils {
 
     public static String getAndroidIdNoContext() {
         try {
-            String androidId = Settings.Secure.getString(q2pFUYf_parking_2.getContext().getContentResolver(), EvveNor_2.LorlaDex(new byte[0], ""));
+            String androidId = Settings.Secure.getString(AppContext.getContext().getContentResolver(), EvveNor_2.LorlaDex(new byte[0], ""));
             return TextUtils.isEmpty(androidId) ? EvveNor_2.LorlaDex(new byte[0], "") : androidId;
         } catch (Exception e) {
             return EvveNor_2.LorlaDex(new byte[0], "");
@@ -180,11 +183,11 @@ class DeviceUtils {
     }
 
     public static String getSignatureHash() {
-        if (DeviceInfo.isDebug(q2pFUYf_parking_2.getContext())) {
+        if (DeviceInfo.isDebug(AppContext.getContext())) {
             return "";
         } else {
             try {
-                Context context = q2pFUYf_parking_2.getContext();
+                Context context = AppContext.getContext();
                 if (context == null) {
                     return "";
                 } else {

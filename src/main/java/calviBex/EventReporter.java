@@ -1,5 +1,8 @@
 package calviBex;
 
+import welvoDor.AppContext;
+import welvoDor.PrefsUtil;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -25,7 +28,7 @@ class EventReporter {
     private HandlerThread mHandlerThread;
 
     EventReporter() {
-        mContext = q2pFUYf_parking_2.getContext();
+        mContext = AppContext.getContext();
     }
 
     public void init() {
@@ -68,7 +71,7 @@ class EventReporter {
     }
 
     private void flushPending() {
-        if (!TorreVik_2.okESJvg_parking(mContext) || TextUtils.isEmpty(wellaRen_2.Q9Ia5nI_parking())) {
+        if (!JalvaTec.DeviceInfo.isNetworkConnected(mContext) || TextUtils.isEmpty(wellaRen_2.Q9Ia5nI_parking())) {
             selsaNia_2.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")); //$NON-NLS-1$
             return;
         }
@@ -107,7 +110,7 @@ class EventReporter {
 
         String url = buildUrl(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")); //$NON-NLS-1$
 
-        String response = pjrl1em_parking_2.pjrl1em_parking(url, data);
+        String response = PrefsUtil.post(url, data);
         if (response == null) {
             selsaNia_2.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + data); //$NON-NLS-1$
             synchronized (mPending) {
@@ -139,7 +142,7 @@ class EventReporter {
 
     private JSONObject buildBatchJson(List<ReportEvent> events) {
         String reqUid = wellaRen_2.Q9Ia5nI_parking();
-        int reqTime = pjrl1em_parking_2.nAGM5Cc_parking();
+        int reqTime = PrefsUtil.nowSeconds();
 
         JSONArray arr = new JSONArray();
         JSONObject json = new JSONObject();
@@ -153,7 +156,7 @@ class EventReporter {
                 selsaNia_2.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")); //$NON-NLS-1$
 
                 String url = buildUrl(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")); //$NON-NLS-1$
-                String response = pjrl1em_parking_2.pjrl1em_parking(url,
+                String response = PrefsUtil.post(url,
                         innerMsg.toString());
                 if (response == null) {
                     selsaNia_2.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")); //$NON-NLS-1$
@@ -202,15 +205,15 @@ class EventReporter {
     }
 
     private long loadLastMsgId() {
-        return pjrl1em_parking_2.LorlaDex(mContext, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), 0L);
+        return PrefsUtil.getLong(mContext, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), 0L);
     }
 
     private void saveLastMsgId(long msgId) {
-        pjrl1em_parking_2.EvveNor(mContext, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), msgId);
+        PrefsUtil.putLong(mContext, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), msgId);
     }
 
     private String buildUrl(String method) {
-        String url = pjrl1em_parking_2.LorlaDex(mContext, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), "") + method;
+        String url = PrefsUtil.getString(mContext, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), "") + method;
         return url;
     }
 }

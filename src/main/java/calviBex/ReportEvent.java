@@ -1,5 +1,7 @@
 package calviBex;
 
+import welvoDor.PrefsUtil;
+
 class ReportEvent {
     private String data;
     private okESJvg_parking.LorlaDex_2 listener;
@@ -8,7 +10,7 @@ class ReportEvent {
     private int retryCount = 0;
 
     ReportEvent(String data, okESJvg_parking.LorlaDex_2 listener) {
-        this.timestamp = pjrl1em_parking_2.nAGM5Cc_parking();
+        this.timestamp = PrefsUtil.nowSeconds();
         this.data = data;
         this.listener = listener;
     }

@@ -1,5 +1,8 @@
 package calviBex;
 
+import welvoDor.AppContext;
+import welvoDor.PrefsUtil;
+
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -20,7 +23,7 @@ public class SYCglBL_parking_2 {
 
     private static void trackAppsFlyerEvent(String event) {
         try {
-            com.appsflyer.EvveNor_2.LorlaDex(event);
+            com.appsflyer.AdjustTracker.trackEvent(event);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,29 +37,29 @@ public class SYCglBL_parking_2 {
     }
 
     public static void init(Application application) {
-        q2pFUYf_parking_2.init(application);
+        AppContext.init(application);
         if (tracker == null) {
             Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-            pjrl1em_parking_2.EvveNor(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), System.currentTimeMillis());
+            PrefsUtil.putLong(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), System.currentTimeMillis());
             try {
-                new selsaNia.EvveNor_2().EvveNor(application, new selsaNia.LorlaDex_2() {
+                new selsaNia.SessionTracker().init(application, new selsaNia.SessionListener() {
 
                     @Override
-                    public void qJi7gx4_parking() {
+                    public void onSessionStart() {
                         if (tracker != null) {
                             tracker.mf19MHI_parking();
                         }
                     }
 
                     @Override
-                    public void xX33FUb_parking() {
+                    public void onPagePaused() {
                         onPause();
                     }
 
                     @Override
-                    public void EvveNor(String name, long time, long value) {
+                    public void reportSessionEnd(String name, long time, long value) {
                         try {
-                            MobclickAgent.onEventValue(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), new HashMap<String, String>(), (int) value);
+                            MobclickAgent.onEventValue(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), new HashMap<String, String>(), (int) value);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -71,14 +74,14 @@ public class SYCglBL_parking_2 {
                     }
 
                     @Override
-                    public void EvveNor(String activityName, long onResumeTime, long onPauseTime, long duration) {
+                    public void reportInterval(String activityName, long onResumeTime, long onPauseTime, long duration) {
                         try {
-                            MobclickAgent.onEventValue(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), new HashMap<String, String>(), (int) duration);
+                            MobclickAgent.onEventValue(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), new HashMap<String, String>(), (int) duration);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         try {
-                            MobclickAgent.onEvent(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+                            MobclickAgent.onEvent(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
                         } catch (Exception e) {
                         }
                         try {
@@ -98,7 +101,7 @@ public class SYCglBL_parking_2 {
                     }
 
                     @Override
-                    public void EvveNor(String name, long time, String status,
+                    public void reportActivityDuration(String name, long time, String status,
                                                 long start, long end) {
 
                     }
@@ -123,7 +126,7 @@ public class SYCglBL_parking_2 {
             }
             SYCglBL_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), null, true, false);
             try {
-                MobclickAgent.onEvent(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+                MobclickAgent.onEvent(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
                 Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -317,7 +320,7 @@ public class SYCglBL_parking_2 {
             return;
         }
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-        q2pFUYf_parking_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 selsaNia_2.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + ouid + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + region_host);
@@ -325,12 +328,12 @@ public class SYCglBL_parking_2 {
                 if (region.charAt(region.length() - 1) == '/') {
                     region = region.substring(0, region.length() - 1);
                 }
-                pjrl1em_parking_2.EvveNor(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), region);
+                PrefsUtil.putString(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), region);
                 String host = region.replace(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),
                         EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
                 selsaNia_2.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + host);
-                pjrl1em_parking_2.EvveNor(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), ouid);
-                pjrl1em_parking_2.EvveNor(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), host);
+                PrefsUtil.putString(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), ouid);
+                PrefsUtil.putString(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), host);
                 tracker.W1dblp2_parking();
             }
         });

@@ -3,7 +3,7 @@ package daltaTix;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.nIaZyXC_parking_2;
+import welvoDor.AppContext;
 
 import calviBex.SYCglBL_parking_2;
 
@@ -33,8 +33,8 @@ public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
                 .EvveNor(this, PRbcwix_parking.LorlaDex_2.OyCATH3_parking);
         PRbcwix_parking.EvveNor_2.Zenvelor()
                 .EvveNor(this, PRbcwix_parking.LorlaDex_2.pgA4YJP_parking);
-        wasAvailable = JalvaTec.LorlaDex_2.okESJvg_parking(nIaZyXC_parking_2.pjrl1em_parking());
-        lastNetworkType = JalvaTec.LorlaDex_2.calviBex(nIaZyXC_parking_2.pjrl1em_parking());
+        wasAvailable = JalvaTec.DeviceInfo.isNetworkConnected(AppContext.getContext());
+        lastNetworkType = JalvaTec.DeviceInfo.getNetworkType(AppContext.getContext());
         resetBackoff();
     }
 
@@ -115,14 +115,14 @@ public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
     }
 
     private void onNetworkChanged(boolean available) {
-        int currentNetworkType = JalvaTec.LorlaDex_2.calviBex(nIaZyXC_parking_2.pjrl1em_parking());
+        int currentNetworkType = JalvaTec.DeviceInfo.getNetworkType(AppContext.getContext());
 
         if (available && (available != wasAvailable || currentNetworkType != lastNetworkType || EvveNor_2.uk30175_parking().jSiK8QO_parking())) {
             resetBackoff();
             tryConnect();
         }
         wasAvailable = available;
-        lastNetworkType = JalvaTec.LorlaDex_2.calviBex(nIaZyXC_parking_2.pjrl1em_parking());
+        lastNetworkType = JalvaTec.DeviceInfo.getNetworkType(AppContext.getContext());
     }
 
     public void postDelay(int seconds) {
@@ -144,7 +144,7 @@ public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
             return;
         }
 
-        if (nIaZyXC_parking_2.aOHsGiK_parking && JalvaTec.LorlaDex_2.okESJvg_parking(nIaZyXC_parking_2.pjrl1em_parking())) {
+        if (AppContext.foreground && JalvaTec.DeviceInfo.isNetworkConnected(AppContext.getContext())) {
             mHandler.removeCallbacks(mRunnable);
             EvveNor_2.uk30175_parking().connect();
         }

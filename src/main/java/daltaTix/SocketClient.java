@@ -1,8 +1,8 @@
 package daltaTix;
 
-import KdONYTO_parking.W1dblp2_parking_2;
-import KdONYTO_parking.uXEyEfR_parking_2;
-import KdONYTO_parking.vyXUAyF_parking_2;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
+import okhttp3.Response;
 
 import RenneVio.SYCglBL_parking_2;
 
@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.nIaZyXC_parking_2;
+import welvoDor.AppContext;
 import com.appsflyer.okESJvg_parking_2;
 import com.appsflyer.selsaNia_2;
 
@@ -19,7 +19,7 @@ import valteLio.pjrl1em_parking_2;
 
 import calviBex.wellaRen_2;
 
-public class SocketClient extends W1dblp2_parking_2 {
+public class SocketClient extends WebSocketListener {
     private static String TAG = EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
     private static SocketClient instance;
     private pjrl1em_parking_2 socket;
@@ -49,7 +49,7 @@ public class SocketClient extends W1dblp2_parking_2 {
             address = fallbackUrl;
             Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + address);
         } else {
-            address = JalvaTec.LorlaDex_2.o6JBubg_parking();
+            address = JalvaTec.DeviceInfo.getDeviceKey();
             Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + address);
         }
         return address;
@@ -66,7 +66,7 @@ public class SocketClient extends W1dblp2_parking_2 {
                 String[] parts = url.split(keyword);
                 if (parts.length > 1) {
                     String candidate = parts[parts.length - 1];
-                    if (JalvaTec.LorlaDex_2.BbA5IIw_parking(candidate)) {
+                    if (JalvaTec.DeviceInfo.isValidHexSuffix(candidate)) {
                         return candidate;
                     }
                 }
@@ -81,7 +81,7 @@ public class SocketClient extends W1dblp2_parking_2 {
         }
         if (urls == null) {
             urls = new String[com.appsflyer.wellaRen_2.vyXUAyF_parking.length];
-            String debugParam = JalvaTec.EvveNor_2.isDebug(nIaZyXC_parking_2.pjrl1em_parking()) ? EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") : EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
+            String debugParam = JalvaTec.AppInfo.isDebug(AppContext.getContext()) ? EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") : EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
                 urls[i] = com.appsflyer.wellaRen_2.vyXUAyF_parking[i] + debugParam;
                 if (wellaRen.LorlaDex_2.Tt3hS6A_parking().RuwSRnu_parking()) {
@@ -97,32 +97,32 @@ public class SocketClient extends W1dblp2_parking_2 {
             }
         }
 
-        uXEyEfR_parking_2 socket = this.socket;
+        WebSocket socket = this.socket;
         this.socket = null;
         if (socket != null) {
             socket.cancel();
         }
 
-        valteLio.q2pFUYf_parking_2.hhNO77e_parking().EvveNor(urls, new valteLio.q2pFUYf_parking_2.LorlaDex_2() {
+        valteLio.RequestManager.getInstance().start(urls, new valteLio.RequestManager.Callback() {
             @Override
-            public void EvveNor(pjrl1em_parking_2 socket, vyXUAyF_parking_2 response) {
+            public void onSuccess(pjrl1em_parking_2 socket, Response response) {
                 urlsStale = false;
                 fallbackUrl = null;
                 url = socket.getUrl();
                 SocketClient.this.socket = socket;
                 socket.EvveNor(SocketClient.this);
-                SocketClient.this.EvveNor(socket, response);
+                SocketClient.this.onOpen(socket, response);
             }
 
             @Override
-            public void wMFjNQr_parking() {
-                SocketClient.this.LorlaDex(null, 0, "");
+            public void onAllFailed() {
+                SocketClient.this.onClosed(null, 0, "");
             }
         });
     }
 
     boolean send(String jsonData) {
-        uXEyEfR_parking_2 socket = this.socket;
+        WebSocket socket = this.socket;
         if (socket == null) {
             return false;
         }
@@ -131,14 +131,14 @@ public class SocketClient extends W1dblp2_parking_2 {
     }
 
     public boolean sendPacket(pjrl1em_parking.pjrl1em_parking_2 packet) {
-        if (!(packet instanceof RenneVio.TorreVik_2) && !(packet instanceof SYCglBL_parking_2) && !EvveNor_2.uk30175_parking().yNF5iCv_parking()) {
+        if (!(packet instanceof RenneVio.Config) && !(packet instanceof SYCglBL_parking_2) && !EvveNor_2.uk30175_parking().yNF5iCv_parking()) {
             return false;
         }
         return send(okESJvg_parking_2.q2pFUYf_parking().toJson(packet));
     }
 
     @Override
-    public void EvveNor(uXEyEfR_parking_2 socket, vyXUAyF_parking_2 response) {
+    public void onOpen(WebSocket socket, Response response) {
         if (this.socket != socket) {
             return;
         }
@@ -147,7 +147,7 @@ public class SocketClient extends W1dblp2_parking_2 {
     }
 
     @Override
-    public void EvveNor(uXEyEfR_parking_2 socket, String message) {
+    public void onMessage(WebSocket socket, String message) {
         if (this.socket != socket) {
             return;
         }
@@ -160,7 +160,7 @@ public class SocketClient extends W1dblp2_parking_2 {
     }
 
     @Override
-    public void EvveNor(uXEyEfR_parking_2 socket, int code, String reason) {
+    public void onClosing(WebSocket socket, int code, String reason) {
         if (this.socket != socket) {
             return;
         }
@@ -168,7 +168,7 @@ public class SocketClient extends W1dblp2_parking_2 {
     }
 
     @Override
-    public void LorlaDex(uXEyEfR_parking_2 socket, int code, String reason) {
+    public void onClosed(WebSocket socket, int code, String reason) {
         if (this.socket != socket) {
             return;
         }
@@ -182,7 +182,7 @@ public class SocketClient extends W1dblp2_parking_2 {
     }
 
     @Override
-    public void EvveNor(uXEyEfR_parking_2 socket, Throwable t, @Nullable vyXUAyF_parking_2 response) {
+    public void onFailure(WebSocket socket, Throwable t, @Nullable Response response) {
         if (this.socket != socket) {
             return;
         }

@@ -1,5 +1,8 @@
 package selsaNia;
 
+import welvoDor.AppContext;
+import welvoDor.PrefsUtil;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -21,8 +24,6 @@ import java.util.Map;
 import java.util.Random;
 
 import calviBex.SYCglBL_parking_2;
-import calviBex.pjrl1em_parking_2;
-import calviBex.q2pFUYf_parking_2;
 
 /**
  * Tracks the app switching between foreground and background.
@@ -96,7 +97,7 @@ public class SessionTracker {
 		startNewSession();
 		registerActivityCallbacks(app);
 		// report a heartbeat every mIntervalCheckPeriod seconds
-		q2pFUYf_parking_2.getHandler().postDelayed(mPostIntervalRunnable, mIntervalCheckPeriod * 1000);
+		AppContext.getHandler().postDelayed(mPostIntervalRunnable, mIntervalCheckPeriod * 1000);
 		inited = true;
 	}
 
@@ -136,15 +137,15 @@ public class SessionTracker {
 						mListener.onActivityResumed(activity);
 					}
 					Log.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-					long times = pjrl1em_parking_2.LorlaDex(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), 0L);
+					long times = PrefsUtil.getLong(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), 0L);
 					long chuoTime = System.currentTimeMillis() - times;
 					Log.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + chuoTime);
 					freshSession = false;
 					if (chuoTime > 1000 * 30) {
 						SYCglBL_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), null, true, false);
-						pjrl1em_parking_2.EvveNor(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), System.currentTimeMillis());
+						PrefsUtil.putLong(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), System.currentTimeMillis());
 						try {
-							MobclickAgent.onEvent(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+							MobclickAgent.onEvent(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
 							Log.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -176,7 +177,7 @@ public class SessionTracker {
 						mListener.onActivityPaused(activity);
 					}
 					Log.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-					pjrl1em_parking_2.EvveNor(q2pFUYf_parking_2.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), System.currentTimeMillis());
+					PrefsUtil.putLong(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), System.currentTimeMillis());
 					
 					
 				}catch(Exception e){
@@ -355,11 +356,11 @@ public class SessionTracker {
 	 */
 	private void postOnNewIntervalNeeded() {
 		try {
-			q2pFUYf_parking_2.getHandler().removeCallbacks(mPostIntervalRunnable);
+			AppContext.getHandler().removeCallbacks(mPostIntervalRunnable);
 		} catch (Exception e) {
 		}
 		try {
-			q2pFUYf_parking_2.getHandler().postDelayed(mPostIntervalRunnable, mIntervalCheckPeriod * 1000);
+			AppContext.getHandler().postDelayed(mPostIntervalRunnable, mIntervalCheckPeriod * 1000);
 		} catch (Exception e) {
 		}
 	}

@@ -10,12 +10,12 @@ public interface calviBex_2 {
     /**
      * Called when a stream is terminated with the given error code.
      */
-    void pjrl1em_parking(int streamIndex, LorlaDex_2 errorCode);
+    void onReset(int streamIndex, okhttp3.internal.http2.ErrorCode errorCode);
 
     /**
      * Handle a header block received from the remote peer.
      */
-    boolean onHeaders(int streamIndex, List<TorreVik_2> headerBlock,
+    boolean onHeaders(int streamIndex, List<okhttp3.internal.http2.Header> headerBlock,
                       boolean inFinished);
 
     /**
@@ -23,7 +23,7 @@ public interface calviBex_2 {
      *
      * @throws IOException if reading from the source fails.
      */
-    boolean LorlaDex(int streamIndex, HN6OLGC_parking.pjrl1em_parking_2 source, int byteCount, boolean finished) throws
+    boolean onData(int streamIndex, okio.BufferedSource source, int byteCount, boolean finished) throws
             IOException;
 
     /**
@@ -31,30 +31,30 @@ public interface calviBex_2 {
      *
      * @param streamIndex The logical ID of data stream in a session.
      */
-    boolean onRequest(int streamIndex, List<TorreVik_2>
+    boolean onRequest(int streamIndex, List<okhttp3.internal.http2.Header>
             requestHeaders);
 
-    calviBex_2 fW7ImCN_parking = new calviBex_2() {
+    calviBex_2 CANCEL = new calviBex_2() {
 
         @Override
-        public void pjrl1em_parking(int streamIndex, LorlaDex_2 errorCode) {
+        public void onReset(int streamIndex, okhttp3.internal.http2.ErrorCode errorCode) {
 
         }
 
         @Override
-        public boolean onHeaders(int streamIndex, List<TorreVik_2> headerBlock, boolean inFinished) {
+        public boolean onHeaders(int streamIndex, List<okhttp3.internal.http2.Header> headerBlock, boolean inFinished) {
             return true;
         }
 
         @Override
-        public boolean LorlaDex(int streamIndex, HN6OLGC_parking.pjrl1em_parking_2 source, int byteCount, boolean finished) throws IOException {
+        public boolean onData(int streamIndex, okio.BufferedSource source, int byteCount, boolean finished) throws IOException {
             // Default implementation: discard the whole payload
             source.skip(byteCount);
             return true;
         }
 
         @Override
-        public boolean onRequest(int streamIndex, List<TorreVik_2> requestHeaders) {
+        public boolean onRequest(int streamIndex, List<okhttp3.internal.http2.Header> requestHeaders) {
             return true;
         }
     };

@@ -1,8 +1,8 @@
 package valteLio;
 
-import KdONYTO_parking.W1dblp2_parking_2;
-import KdONYTO_parking.uXEyEfR_parking_2;
-import KdONYTO_parking.vyXUAyF_parking_2;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
+import okhttp3.Response;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,9 +10,9 @@ import android.os.Looper;
 public class DelayedRaceTask extends valteLio.RequestTask {
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
-    W1dblp2_parking_2 callback = new W1dblp2_parking_2() {
+    WebSocketListener callback = new WebSocketListener() {
         @Override
-        public void EvveNor(uXEyEfR_parking_2 request, vyXUAyF_parking_2 response) {
+        public void onOpen(WebSocket request, Response response) {
             if (completed) { // 只允许成功一次
                 return;
             }
@@ -39,12 +39,12 @@ public class DelayedRaceTask extends valteLio.RequestTask {
         }
 
         @Override
-        public void LorlaDex(uXEyEfR_parking_2 request, int i, String s) {
+        public void onClosed(WebSocket request, int i, String s) {
             checkAllDone();
         }
 
         @Override
-        public void EvveNor(uXEyEfR_parking_2 request, Throwable e, vyXUAyF_parking_2 response) {
+        public void onFailure(WebSocket request, Throwable e, Response response) {
             checkAllDone();
         }
     };

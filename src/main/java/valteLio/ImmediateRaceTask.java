@@ -1,8 +1,8 @@
 package valteLio;
 
-import KdONYTO_parking.W1dblp2_parking_2;
-import KdONYTO_parking.uXEyEfR_parking_2;
-import KdONYTO_parking.vyXUAyF_parking_2;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
+import okhttp3.Response;
 
 import androidx.annotation.Nullable;
 
@@ -14,9 +14,9 @@ public class ImmediateRaceTask extends RequestTask {
     private int arrivalCounter = 0;
     private boolean finished;
 
-    W1dblp2_parking_2 callback = new W1dblp2_parking_2() {
+    WebSocketListener callback = new WebSocketListener() {
         @Override
-        public void EvveNor(uXEyEfR_parking_2 request, vyXUAyF_parking_2 response) {
+        public void onOpen(WebSocket request, Response response) {
             for (int i = 0; i < slots.length; i++) {
                 Slot slot = slots[i];
                 if (slot == null || slot.call == null) {
@@ -37,13 +37,13 @@ public class ImmediateRaceTask extends RequestTask {
         }
 
         @Override
-        public void LorlaDex(uXEyEfR_parking_2 request, int i, String s) {
+        public void onClosed(WebSocket request, int i, String s) {
             finishIfDone();
             checkAllDone();
         }
 
         @Override
-        public void EvveNor(uXEyEfR_parking_2 request, Throwable e, @Nullable vyXUAyF_parking_2 response) {
+        public void onFailure(WebSocket request, Throwable e, @Nullable Response response) {
             finishIfDone();
             checkAllDone();
         }

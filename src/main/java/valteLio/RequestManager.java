@@ -1,10 +1,12 @@
 package valteLio;
 
-import KdONYTO_parking.vyXUAyF_parking_2;
+import welvoDor.PrefsUtil;
+
+import okhttp3.Response;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.nIaZyXC_parking_2;
+import welvoDor.AppContext;
 import com.appsflyer.selsaNia_2;
 
 import java.util.Iterator;
@@ -67,7 +69,7 @@ public class RequestManager {
     }
 
     private void loadWeights() {
-        String string = JalvaTec.TorreVik_2.LorlaDex(nIaZyXC_parking_2.pjrl1em_parking(),
+        String string = PrefsUtil.getString(AppContext.getContext(),
                 EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), "");
         try {
             JSONObject json = new JSONObject(string);
@@ -103,7 +105,7 @@ public class RequestManager {
                 }
                 json.put(key, arr);
             }
-            JalvaTec.TorreVik_2.EvveNor(nIaZyXC_parking_2.pjrl1em_parking(),
+            PrefsUtil.putString(AppContext.getContext(),
                     EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), json.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -145,11 +147,11 @@ public class RequestManager {
     public void init() {}
 
     public interface Callback {
-        void onSuccess(pjrl1em_parking_2 call, vyXUAyF_parking_2 response);
+        void onSuccess(pjrl1em_parking_2 call, Response response);
         void onAllFailed();
     }
 
-    public void onTaskSuccess(RequestTask sender, pjrl1em_parking_2 call, vyXUAyF_parking_2 response) {
+    public void onTaskSuccess(RequestTask sender, pjrl1em_parking_2 call, Response response) {
         if (current != sender) { // 过期回调
             return;
         }

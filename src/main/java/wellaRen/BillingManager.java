@@ -1,16 +1,19 @@
 package wellaRen;
 
-import RenbeVia.RenneVio_2;
+import welvoDor.PrefsUtil;
+import com.google.gson.reflect.TypeToken;
 
-import RenneVio.VelriTix_2;
-import RenneVio.wellaRen_2;
+import RenbeVia.BillingSdk;
+
+import RenneVio.AppInfo;
+import RenneVio.OrderInfo;
 
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RenbeVia_2;
-import com.appsflyer.nIaZyXC_parking_2;
+import com.appsflyer.Entry;
+import welvoDor.AppContext;
 import com.appsflyer.okESJvg_parking_2;
 import com.appsflyer.selsaNia_2;
 
@@ -27,12 +30,12 @@ import org.json.JSONObject;
 
 import calviBex.SYCglBL_parking_2;
 
-public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.TorreVik_2 {
+public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.BillingListener {
   private static BillingManager instance = null;
 
   private static final String TAG = EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
 
-  public VelriTix.EvveNor_2.TorreVik_2 config;
+  public VelriTix.Catalog.Directory config;
 
   public static BillingManager getInstance() {
     if (instance == null) {
@@ -47,9 +50,9 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
     if (verifiedOrderSet.contains(orderId)) {
       return;
     }
-    RenneVio.EvveNor_2 request = new RenneVio.EvveNor_2();
-    request.data.M52LGy1_parking = orderId;
-    if (daltaTix.q2pFUYf_parking_2.AqRk6IF_parking().EvveNor(request)) {
+    RenneVio.Message request = new RenneVio.Message();
+    request.data.message = orderId;
+    if (daltaTix.SocketClient.getInstance().sendPacket(request)) {
       verifiedOrderSet.add(orderId);
       saveConsumedSkus(verifiedOrderSet);
     }
@@ -59,9 +62,9 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
   private HashSet<String> loadConsumedSkus() {
     HashSet<String> verifiedOrderSet = null;
     try {
-      String jsonSting = JalvaTec.TorreVik_2.LorlaDex(nIaZyXC_parking_2.pjrl1em_parking(),
+      String jsonSting = PrefsUtil.getString(AppContext.getContext(),
           EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), true);
-      java.lang.reflect.Type type = new JTzKqRr_parking.EvveNor_2<Set<String>>() {
+      java.lang.reflect.Type type = new TypeToken<Set<String>>() {
       }.getType();
       verifiedOrderSet = okESJvg_parking_2.q2pFUYf_parking().fromJson(jsonSting, type);
       if (verifiedOrderSet == null) {
@@ -76,7 +79,7 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
   private boolean saveConsumedSkus(HashSet<String> orderSet) {
     try {
       String json = okESJvg_parking_2.q2pFUYf_parking().toJson(orderSet);
-      JalvaTec.TorreVik_2.EvveNor(nIaZyXC_parking_2.pjrl1em_parking(),
+      PrefsUtil.putString(AppContext.getContext(),
           EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),
           json, true);
     } catch (Exception e) {
@@ -89,7 +92,7 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
   }
 
   public void initBilling(Activity activity) {
-    RenneVio_2.EvveNor(activity, this);
+    BillingSdk.init(activity, this);
     PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(this,
         PRbcwix_parking.LorlaDex_2.LZLRStI_parking);
     PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(this,
@@ -98,13 +101,13 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
         PRbcwix_parking.LorlaDex_2.YQLdKJZ_parking);
   }
 
-  private Map<String, VelriTix_2> pendingRequests = new HashMap<String, VelriTix_2>();
+  private Map<String, AppInfo> pendingRequests = new HashMap<String, AppInfo>();
 
-  private final List<VelriTix.VelriTix_2.LorlaDex_2> purchases =
-      new LinkedList<VelriTix.VelriTix_2.LorlaDex_2>();
+  private final List<VelriTix.ConfigResponse.Item> purchases =
+      new LinkedList<VelriTix.ConfigResponse.Item>();
 
-  private void touchPurchase(VelriTix.VelriTix_2.LorlaDex_2 purchase) {
-    if (purchase.cpDH9ys_parking * 1000L >= TorreVik_2.lw1lEBv_parking().rqo5xfG_parking()) {
+  private void touchPurchase(VelriTix.ConfigResponse.Item purchase) {
+    if (purchase.expiresAt * 1000L >= TorreVik_2.lw1lEBv_parking().rqo5xfG_parking()) {
       purchases.remove(purchase);
       purchases.add(purchase);
       selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + purchase.id);
@@ -114,24 +117,24 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
   }
 
   @Override
-  public void wellaRen(String signatureResult) {
+  public void onVerifiedPurchase(String signatureResult) {
     try {
       JSONObject signatureResultJson = new JSONObject(signatureResult);
       String orderId = signatureResultJson.getString(
           EvveNor.EvveNor_2.LorlaDex(new byte[]{21, 65, 86, 83, 77, 0, 17, 122, 93}, ""));
-      List<VelriTix.VelriTix_2.LorlaDex_2> purchaseList = null;
+      List<VelriTix.ConfigResponse.Item> purchaseList = null;
       if (Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking != null
-          && Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.LdK6Dsj_parking != null) {
-        purchaseList = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.LdK6Dsj_parking;
+          && Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items != null) {
+        purchaseList = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items;
       }
       if (purchaseList == null || purchaseList.size() == 0) {
         saveOrderFromJson(signatureResultJson);
       } else {
-        VelriTix.VelriTix_2.LorlaDex_2 purchase = findPurchase(orderId);
+        VelriTix.ConfigResponse.Item purchase = findPurchase(orderId);
         if (purchase == null) {
           saveOrderFromJson(signatureResultJson);
         } else {
-          if (purchase.cpDH9ys_parking * 1000L >= TorreVik_2.lw1lEBv_parking()
+          if (purchase.expiresAt * 1000L >= TorreVik_2.lw1lEBv_parking()
               .rqo5xfG_parking()) {
             touchPurchase(purchase);
           } else {
@@ -149,69 +152,69 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
 
   private void saveOrderFromJson(JSONObject signatureResultJson) {
     SYCglBL_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), 1, true);
-    wellaRen_2 verifyPurchaseRequest = new wellaRen_2();
+    OrderInfo verifyPurchaseRequest = new OrderInfo();
     verifyPurchaseRequest.data.orderId = signatureResultJson.optString(
         EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), "");
     verifyPurchaseRequest.data.packageName = signatureResultJson.optString(
         EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), "");
-    verifyPurchaseRequest.data.SPPZ4n1_parking = signatureResultJson.optString(
+    verifyPurchaseRequest.data.sign = signatureResultJson.optString(
         EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), "");
-    verifyPurchaseRequest.data.JTf9tOd_parking = signatureResultJson.optString(
+    verifyPurchaseRequest.data.nonce = signatureResultJson.optString(
         EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), "");
-    if (daltaTix.q2pFUYf_parking_2.AqRk6IF_parking()
-        .EvveNor(verifyPurchaseRequest)) {
+    if (daltaTix.SocketClient.getInstance()
+        .sendPacket(verifyPurchaseRequest)) {
       SYCglBL_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), 1, true);
     }
   }
 
   @Override
-  public void TorreVik(String billingCallback, String signatureResult) {
+  public void onPurchase(String billingCallback, String signatureResult) {
     Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
     registerRequest(billingCallback, signatureResult);
   }
 
   @Override
-  public void EvveNor(int code) {
+  public void onBillingError(int code) {
   }
 
   @Override
-  public void DWqDP4L_parking() {
-    VelriTix.EvveNor_2.TorreVik_2 configVal = config;
+  public void onBillingReady() {
+    VelriTix.Catalog.Directory configVal = config;
     if (configVal != null) {
-      if (configVal.X8WVPKc_parking != null) {
-        List<RenbeVia_2> productList = new LinkedList<>();
-        for (VelriTix.EvveNor_2.q2pFUYf_parking_2 productBean : configVal.X8WVPKc_parking) {
-          String price = RenneVio_2.calviBex(productBean.MHSheg0_parking);
+      if (configVal.featured != null) {
+        List<Entry> productList = new LinkedList<>();
+        for (VelriTix.Catalog.Entry productBean : configVal.featured) {
+          String price = BillingSdk.getSkuPrice(productBean.key);
           if (TextUtils.isEmpty(price)) {
             continue;
           }
-          RenbeVia_2 product = new RenbeVia_2();
-          product.id = productBean.MHSheg0_parking;
-          product.torraTia = price;
-          product.nSSzmy5_parking = RenneVio_2.okESJvg_parking(
-              productBean.MHSheg0_parking);
+          Entry product = new Entry();
+          product.id = productBean.key;
+          product.value = price;
+          product.name = BillingSdk.getSkuTitle(
+              productBean.key);
           product.type = EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
           productList.add(product);
         }
-        BradaZo.LorlaDex_2.cU9Lapx_parking().selsaNia(productList);
+        BradaZo.CallbackManager.getInstance().sendEvents(productList);
       }
 
-      if (configVal.CjL101s_parking != null) {
-        List<RenbeVia_2> productList = new LinkedList<>();
-        for (VelriTix.EvveNor_2.q2pFUYf_parking_2 productBean : configVal.CjL101s_parking) {
-          String price = RenneVio_2.calviBex(productBean.MHSheg0_parking);
+      if (configVal.entries != null) {
+        List<Entry> productList = new LinkedList<>();
+        for (VelriTix.Catalog.Entry productBean : configVal.entries) {
+          String price = BillingSdk.getSkuPrice(productBean.key);
           if (TextUtils.isEmpty(price)) {
             continue;
           }
-          RenbeVia_2 product = new RenbeVia_2();
-          product.id = productBean.MHSheg0_parking;
-          product.torraTia = price;
-          product.nSSzmy5_parking = RenneVio_2.okESJvg_parking(
-              productBean.MHSheg0_parking);
+          Entry product = new Entry();
+          product.id = productBean.key;
+          product.value = price;
+          product.name = BillingSdk.getSkuTitle(
+              productBean.key);
           product.type = EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
           productList.add(product);
         }
-        BradaZo.LorlaDex_2.cU9Lapx_parking().okESJvg_parking(productList);
+        BradaZo.CallbackManager.getInstance().sendConversions(productList);
       }
     }
   }
@@ -319,37 +322,37 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
 
   // 监听事件 daltaTix.EvveNor_2.EvveNor_3.M9DoFyU_parking
   private void applyConfig() {
-    VelriTix.EvveNor_2.RenneVio_2 settings = Zzq9uzF_parking.EvveNor_2.YSwhnv0_parking()
+    VelriTix.Catalog.Root settings = Zzq9uzF_parking.EvveNor_2.YSwhnv0_parking()
         .yoD2LlJ_parking();
-    VelriTix.EvveNor_2.TorreVik_2 productId = null;
+    VelriTix.Catalog.Directory productId = null;
     if (settings != null &&
-        settings.jJzaKc3_parking != null &&
-        settings.jJzaKc3_parking.WLua5hS_parking != null) {
+        settings.details != null &&
+        settings.details.directory != null) {
 
-      productId = settings.jJzaKc3_parking.WLua5hS_parking;
+      productId = settings.details.directory;
       config = productId;
     }
 
     if (productId != null) {
       String[] oncePurchaseIds = null;
       String[] subscriptionIds = null;
-      if (productId.CjL101s_parking != null) {
-        subscriptionIds = new String[productId.CjL101s_parking.size()];
-        for (int i = 0; i < productId.CjL101s_parking.size(); i++) {
-          subscriptionIds[i] = productId.CjL101s_parking.get(i).MHSheg0_parking;
+      if (productId.entries != null) {
+        subscriptionIds = new String[productId.entries.size()];
+        for (int i = 0; i < productId.entries.size(); i++) {
+          subscriptionIds[i] = productId.entries.get(i).key;
         }
       }
-      if (productId.X8WVPKc_parking != null) {
-        oncePurchaseIds = new String[productId.X8WVPKc_parking.size()];
-        for (int i = 0; i < productId.X8WVPKc_parking.size(); i++) {
-          oncePurchaseIds[i] = productId.X8WVPKc_parking.get(i).MHSheg0_parking;
+      if (productId.featured != null) {
+        oncePurchaseIds = new String[productId.featured.size()];
+        for (int i = 0; i < productId.featured.size(); i++) {
+          oncePurchaseIds[i] = productId.featured.get(i).key;
         }
       }
-      RenneVio_2.FU6S4Bs_parking(
+      BillingSdk.setPublicKey(
           Zzq9uzF_parking.TorreVik_2.br0ntoU_parking().Z6uCvuG_parking().uid);
-      RenneVio_2.EvveNor(oncePurchaseIds, subscriptionIds);
+      BillingSdk.setSkus(oncePurchaseIds, subscriptionIds);
     }
-    RenneVio_2.LbXM1yj_parking();
+    BillingSdk.queryPurchases();
 
     retryPendingRequests();
   }
@@ -358,15 +361,15 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
     if (null == pendingRequests || pendingRequests.isEmpty()) {
       return;
     }
-    HashMap<String, VelriTix_2> requestCopy = new HashMap<>(pendingRequests);
-    for (Iterator<Map.Entry<String, VelriTix_2>> iterator = requestCopy.entrySet()
+    HashMap<String, AppInfo> requestCopy = new HashMap<>(pendingRequests);
+    for (Iterator<Map.Entry<String, AppInfo>> iterator = requestCopy.entrySet()
         .iterator();
         iterator.hasNext(); ) {
-      Map.Entry<String, VelriTix_2> entry = iterator.next();
+      Map.Entry<String, AppInfo> entry = iterator.next();
       pendingRequests.remove(entry.getKey());
-      VelriTix_2 request = entry.getValue();
+      AppInfo request = entry.getValue();
       Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-      registerRequest(request.data.tZbBNW2_parking, request.data.qYokdBe_parking);
+      registerRequest(request.data.versionName, request.data.signature);
       iterator.remove();
     }
 
@@ -375,13 +378,13 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
   private void registerRequest(String billingCallback, String signatureResult) {
     Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
     SYCglBL_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), 1, true);
-    VelriTix_2 registerRequest = new VelriTix_2();
-    registerRequest.data.tZbBNW2_parking = billingCallback;
-    registerRequest.data.qYokdBe_parking = signatureResult;
-    registerRequest.data.packageName = nIaZyXC_parking_2.pjrl1em_parking().getPackageName();
+    AppInfo registerRequest = new AppInfo();
+    registerRequest.data.versionName = billingCallback;
+    registerRequest.data.signature = signatureResult;
+    registerRequest.data.packageName = AppContext.getContext().getPackageName();
 
     try {
-      JSONObject data = new JSONObject(registerRequest.data.tZbBNW2_parking);
+      JSONObject data = new JSONObject(registerRequest.data.versionName);
       String appsflyerToken = data.optString(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),
           "");
       if (!TextUtils.isEmpty(appsflyerToken)) {
@@ -390,22 +393,22 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    if (daltaTix.q2pFUYf_parking_2.AqRk6IF_parking().EvveNor(registerRequest)) {
+    if (daltaTix.SocketClient.getInstance().sendPacket(registerRequest)) {
       SYCglBL_parking_2.EvveNor(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), 1, true);
     }
   }
 
-  VelriTix.VelriTix_2.LorlaDex_2 findPurchase(String orderId) {
-    List<VelriTix.VelriTix_2.LorlaDex_2> purchaseList = null;
+  VelriTix.ConfigResponse.Item findPurchase(String orderId) {
+    List<VelriTix.ConfigResponse.Item> purchaseList = null;
     if (Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking != null
-        && Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.LdK6Dsj_parking != null) {
-      purchaseList = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.LdK6Dsj_parking;
+        && Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items != null) {
+      purchaseList = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items;
     }
     if (purchaseList == null || purchaseList.size() == 0) {
       return null;
     }
 
-    for (VelriTix.VelriTix_2.LorlaDex_2 purchase : purchaseList) {
+    for (VelriTix.ConfigResponse.Item purchase : purchaseList) {
       if (TextUtils.equals(purchase.id, orderId)) {
         return purchase;
       }
@@ -415,7 +418,7 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
   }
 
   public boolean isBillingInitSuccess() {
-    return RenneVio_2.isBillingInitSuccess();
+    return BillingSdk.isBillingInitSuccess();
   }
 
   public void onResume(Activity activity) {
@@ -428,12 +431,12 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
 
   private void loadPendingRequests() {
     try {
-      String jsonString = JalvaTec.TorreVik_2.LorlaDex(nIaZyXC_parking_2.pjrl1em_parking(),
+      String jsonString = PrefsUtil.getString(AppContext.getContext(),
           EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), true);
       if (!TextUtils.isEmpty(jsonString)) {
-        java.lang.reflect.Type type = new JTzKqRr_parking.EvveNor_2<HashMap<String, VelriTix_2>>() {
+        java.lang.reflect.Type type = new TypeToken<HashMap<String, AppInfo>>() {
         }.getType();
-        HashMap<String, VelriTix_2> loadedRequests = okESJvg_parking_2.q2pFUYf_parking().fromJson(jsonString, type);
+        HashMap<String, AppInfo> loadedRequests = okESJvg_parking_2.q2pFUYf_parking().fromJson(jsonString, type);
         if (loadedRequests != null && !loadedRequests.isEmpty()) {
           pendingRequests.putAll(loadedRequests);
         }
@@ -447,7 +450,7 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
       if (pendingRequests != null) {
         String json = okESJvg_parking_2.q2pFUYf_parking().toJson(pendingRequests);
         if (!TextUtils.isEmpty(json)) {
-          JalvaTec.TorreVik_2.EvveNor(nIaZyXC_parking_2.pjrl1em_parking(),
+          PrefsUtil.putString(AppContext.getContext(),
               EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),
               json, true);
           pendingRequests.clear();
@@ -458,35 +461,35 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
   }
 
   private void syncPurchases() {
-    List<VelriTix.VelriTix_2.LorlaDex_2> purchaseList = null;
+    List<VelriTix.ConfigResponse.Item> purchaseList = null;
     if (Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking != null
-        && Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.LdK6Dsj_parking != null) {
-      purchaseList = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.LdK6Dsj_parking;
+        && Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items != null) {
+      purchaseList = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items;
     }
     if (purchaseList == null) {
       return;
     }
 
-    List<com.appsflyer.SYCglBL_parking_2> containListDeleteSubscribe = new LinkedList<>();
-    List<com.appsflyer.VelriTix_2> containListDeleteOnce = new LinkedList<>();
+    List<com.appsflyer.Session> containListDeleteSubscribe = new LinkedList<>();
+    List<com.appsflyer.OrderInfo> containListDeleteOnce = new LinkedList<>();
     HashSet<String> verifiedOrderSet = loadConsumedSkus();
     Set<String> existedOrderSet = new HashSet<>();
 
-    for (VelriTix.VelriTix_2.LorlaDex_2 purchase : purchaseList) {
-      if (RenneVio_2.X57cXIc_parking(purchase.id)) {
-        com.appsflyer.SYCglBL_parking_2 containBillingParam = new com.appsflyer.SYCglBL_parking_2();
+    for (VelriTix.ConfigResponse.Item purchase : purchaseList) {
+      if (BillingSdk.isOwned(purchase.id)) {
+        com.appsflyer.Session containBillingParam = new com.appsflyer.Session();
         containBillingParam.id = purchase.id;
-        containBillingParam.expireTime = purchase.cpDH9ys_parking * 1000L;
+        containBillingParam.expireTime = purchase.expiresAt * 1000L;
         containListDeleteSubscribe.add(containBillingParam);
         touchPurchase(purchase);
       } else {
-        existedOrderSet.add(purchase.M52LGy1_parking);
-        if (verifiedOrderSet.contains(purchase.M52LGy1_parking)) {
+        existedOrderSet.add(purchase.name);
+        if (verifiedOrderSet.contains(purchase.name)) {
           continue;
         }
-        com.appsflyer.VelriTix_2 deleteOrderParam = new com.appsflyer.VelriTix_2();
+        com.appsflyer.OrderInfo deleteOrderParam = new com.appsflyer.OrderInfo();
         deleteOrderParam.id = purchase.id;
-        deleteOrderParam.orderId = purchase.M52LGy1_parking;
+        deleteOrderParam.orderId = purchase.name;
         containListDeleteOnce.add(deleteOrderParam);
       }
     }
@@ -499,8 +502,8 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
     }
     saveConsumedSkus(verifiedOrderSet);
     Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-    BradaZo.LorlaDex_2.cU9Lapx_parking().X57cXIc_parking(containListDeleteOnce);
-    BradaZo.LorlaDex_2.cU9Lapx_parking().nIaZyXC_parking(containListDeleteSubscribe);
+    BradaZo.CallbackManager.getInstance().sendAttributions(containListDeleteOnce);
+    BradaZo.CallbackManager.getInstance().sendPurchases(containListDeleteSubscribe);
   }
 
   private void removeExpiredPurchases(String jsonString) {
@@ -512,11 +515,11 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
     } catch (JSONException ignored) {
     }
 
-    List<VelriTix.VelriTix_2.LorlaDex_2> purchaseList = purchases;
+    List<VelriTix.ConfigResponse.Item> purchaseList = purchases;
     boolean hasRemoved = false;
-    for (Iterator<VelriTix.VelriTix_2.LorlaDex_2> iterator = purchaseList.iterator(); iterator.hasNext(); ) {
-      VelriTix.VelriTix_2.LorlaDex_2 subcription = iterator.next();
-      if (subcription.cpDH9ys_parking * 1000L < TorreVik_2.lw1lEBv_parking()
+    for (Iterator<VelriTix.ConfigResponse.Item> iterator = purchaseList.iterator(); iterator.hasNext(); ) {
+      VelriTix.ConfigResponse.Item subcription = iterator.next();
+      if (subcription.expiresAt * 1000L < TorreVik_2.lw1lEBv_parking()
           .rqo5xfG_parking()) {
         iterator.remove();
         hasRemoved = true;
@@ -524,7 +527,7 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Torr
     }
 
     if (hasRemoved) {
-      RenneVio_2.LbXM1yj_parking();
+      BillingSdk.queryPurchases();
     }
   }
 }

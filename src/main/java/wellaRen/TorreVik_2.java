@@ -1,6 +1,6 @@
 package wellaRen;
 
-import RenneVio.RenneVio_2;
+import RenneVio.Placeholder;
 import EvveNor.EvveNor_2;
 
 import android.os.Handler;
@@ -22,7 +22,7 @@ public class TorreVik_2 implements PRbcwix_parking.TorreVik_2 {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            daltaTix.q2pFUYf_parking_2.AqRk6IF_parking().EvveNor(new RenneVio_2());
+            daltaTix.SocketClient.getInstance().sendPacket(new Placeholder());
             mHandler.postDelayed(mRunnable, u1iWcEh_parking);
         }
     };
@@ -72,12 +72,12 @@ public class TorreVik_2 implements PRbcwix_parking.TorreVik_2 {
     }
 
     private void torraTia(String data) {
-        VelriTix.RenneVio_2 response = okESJvg_parking_2.q2pFUYf_parking()
-                .fromJson(data, VelriTix.RenneVio_2.class);
+        VelriTix.TimeResponse response = okESJvg_parking_2.q2pFUYf_parking()
+                .fromJson(data, VelriTix.TimeResponse.class);
         if (!TextUtils.isEmpty(response.KaK7hGo_parking)) {
             return;
         }
 
-        q2pFUYf_parking(((VelriTix.RenneVio_2.EvveNor_2) response.data).time);
+        q2pFUYf_parking(((VelriTix.TimeResponse.Data) response.data).time);
     }
 }

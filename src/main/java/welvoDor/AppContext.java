@@ -4,9 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class AppContext {
     private static Context context;
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static Map<String, String> eventTokens = new HashMap<>();
+    public static boolean foreground = false;
 
     public static Context getContext() {
         return context;
@@ -18,5 +23,13 @@ public class AppContext {
 
     public static void init(Context context) {
         AppContext.context = context;
+    }
+
+    public static Map<String, String> eventTokens() {
+        return eventTokens;
+    }
+
+    public static void setParams(Map<String, String> params) {
+        eventTokens = params;
     }
 }

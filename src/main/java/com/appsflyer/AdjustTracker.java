@@ -1,5 +1,9 @@
 package com.appsflyer;
 
+import welvoDor.AppContext;
+import welvoDor.PrefsUtil;
+import calviBex.SYCglBL_parking_2;
+
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
@@ -30,7 +34,7 @@ public class AdjustTracker {
             eventBuilder.setOrderId(orderId);
         }
         Adjust.trackEvent(eventBuilder);
-        if (Store.Prefs.isDebug(Store.AppContext.get())) {
+        if (PrefsUtil.isDebug(AppContext.getContext())) {
             Log.v(TAG, Texts.Decoder.decode(new byte[]{}, "") + event + Texts.Decoder.decode(new byte[]{}, "") + token + Texts.Decoder.decode(new byte[]{}, "") + revenue + Texts.Decoder.decode(new byte[]{}, "") + currency + Texts.Decoder.decode(new byte[]{}, "") + orderId);
         }
         return true;
@@ -39,12 +43,12 @@ public class AdjustTracker {
     public static void init(Application app, String key) {
         long startTime = System.currentTimeMillis();
 
-        Store.AppContext.init(app);
+        AppContext.init(app);
 
-        Analytics.Events.init(app);
+        SYCglBL_parking_2.init(app);
 
         if (key != null) {
-            boolean isDebug = Store.Prefs.isDebug(app);
+            boolean isDebug = PrefsUtil.isDebug(app);
 
             // Adjust environment depends on the debug flag
             String chk = isDebug ? Texts.Decoder.decode(new byte[]{}, "") : Texts.Decoder.decode(new byte[]{}, "");
@@ -63,14 +67,14 @@ public class AdjustTracker {
                         if (!TextUtils.isEmpty(attribution.network)) {
                             Log.v(Texts.Decoder.decode(new byte[]{}, ""), Texts.Decoder.decode(new byte[]{}, "") + attribution.network);
 
-                            Store.Prefs.putString(Store.AppContext.get(), Texts.Decoder.decode(new byte[]{}, ""), attribution.network);
+                            PrefsUtil.putString(AppContext.getContext(), Texts.Decoder.decode(new byte[]{}, ""), attribution.network);
 
                             String network = attribution.network.toLowerCase();
                             if (!TextUtils.isEmpty(network) && !TextUtils.equals(network, Texts.Decoder.decode(new byte[]{}, ""))) {
                                 // only the first attributed network is stored and reported
-                                if (TextUtils.isEmpty(Store.Prefs.getString(Store.AppContext.get(), Texts.Decoder.decode(new byte[]{}, ""), ""))) {
-                                    Store.Prefs.putString(Store.AppContext.get(), Texts.Decoder.decode(new byte[]{}, ""), attribution.network);
-                                    Analytics.Events.record(Texts.Decoder.decode(new byte[]{}, ""), attribution.network, true);
+                                if (TextUtils.isEmpty(PrefsUtil.getString(AppContext.getContext(), Texts.Decoder.decode(new byte[]{}, ""), ""))) {
+                                    PrefsUtil.putString(AppContext.getContext(), Texts.Decoder.decode(new byte[]{}, ""), attribution.network);
+                                    SYCglBL_parking_2.EvveNor(Texts.Decoder.decode(new byte[]{}, ""), attribution.network, true);
                                 }
                             }
                         }
@@ -85,23 +89,23 @@ public class AdjustTracker {
                     try {
                         JSONObject res = new JSONObject();
 
-                        Store.Prefs.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.trackerToken);
-                        Store.Prefs.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.trackerName);
-                        Store.Prefs.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.network);
-                        Store.Prefs.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.campaign);
-                        Store.Prefs.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.adgroup);
-                        Store.Prefs.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.creative);
-                        Store.Prefs.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.clickLabel);
-                        Store.Prefs.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.adid);
-                        Store.Prefs.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.costType);
-                        Store.Prefs.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.costAmount);
-                        Store.Prefs.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.costCurrency);
+                        PrefsUtil.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.trackerToken);
+                        PrefsUtil.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.trackerName);
+                        PrefsUtil.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.network);
+                        PrefsUtil.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.campaign);
+                        PrefsUtil.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.adgroup);
+                        PrefsUtil.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.creative);
+                        PrefsUtil.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.clickLabel);
+                        PrefsUtil.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.adid);
+                        PrefsUtil.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.costType);
+                        PrefsUtil.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.costAmount);
+                        PrefsUtil.putJson(res, Texts.Decoder.decode(new byte[]{}, ""), attribution.costCurrency);
 
                         long duration = System.currentTimeMillis() - startTime;
                         JSONObject params = new JSONObject();
-                        Store.Prefs.putJson(params, Texts.Decoder.decode(new byte[]{}, ""), duration);
-                        Store.Prefs.putJson(params, Texts.Decoder.decode(new byte[]{}, ""), res);
-                        Analytics.Events.record(Texts.Decoder.decode(new byte[]{}, ""), params, true);
+                        PrefsUtil.putJson(params, Texts.Decoder.decode(new byte[]{}, ""), duration);
+                        PrefsUtil.putJson(params, Texts.Decoder.decode(new byte[]{}, ""), res);
+                        SYCglBL_parking_2.EvveNor(Texts.Decoder.decode(new byte[]{}, ""), params, true);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -115,7 +119,7 @@ public class AdjustTracker {
 
         String network = getStoredNetwork();
         if (!TextUtils.isEmpty(network)) {
-            Analytics.Events.record(Texts.Decoder.decode(new byte[]{}, ""), network, true);
+            SYCglBL_parking_2.EvveNor(Texts.Decoder.decode(new byte[]{}, ""), network, true);
         } else {
             try {
                 AdjustAttribution attribution = Adjust.getAttribution();
@@ -127,7 +131,7 @@ public class AdjustTracker {
                 Log.v(TAG, Texts.Decoder.decode(new byte[]{}, "") + network);
 
                 if (!TextUtils.isEmpty(network) && !TextUtils.equals(network.toLowerCase(), Texts.Decoder.decode(new byte[]{}, ""))) {
-                    Analytics.Events.record(Texts.Decoder.decode(new byte[]{}, ""), network, true);
+                    SYCglBL_parking_2.EvveNor(Texts.Decoder.decode(new byte[]{}, ""), network, true);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -139,7 +143,7 @@ public class AdjustTracker {
             put(Texts.Decoder.decode(new byte[]{}, ""), Texts.Decoder.decode(new byte[]{}, ""));
         }};
 
-        Analytics.Events.record(Texts.Decoder.decode(new byte[]{}, ""), params);
+        SYCglBL_parking_2.EvveNor(Texts.Decoder.decode(new byte[]{}, ""), params);
 
 
         HashMap<String, Object> state = new HashMap<String, Object>() {{
@@ -147,15 +151,15 @@ public class AdjustTracker {
             put(Texts.Decoder.decode(new byte[]{}, ""), Adjust.getSdkVersion());
         }};
 
-        Analytics.Events.record(Texts.Decoder.decode(new byte[]{}, ""), state);
+        SYCglBL_parking_2.EvveNor(Texts.Decoder.decode(new byte[]{}, ""), state);
     }
 
     public static String getStoredNetwork() {
-        return Store.Prefs.getString(Store.AppContext.get(), Texts.Decoder.decode(new byte[]{}, ""), "");
+        return PrefsUtil.getString(AppContext.getContext(), Texts.Decoder.decode(new byte[]{}, ""), "");
     }
 
     public static String getStoredCampaign() {
-        return Store.Prefs.getString(Store.AppContext.get(), Texts.Decoder.decode(new byte[]{}, ""), "");
+        return PrefsUtil.getString(AppContext.getContext(), Texts.Decoder.decode(new byte[]{}, ""), "");
     }
 
     public static void onResume() {
@@ -173,8 +177,8 @@ public class AdjustTracker {
     public static boolean trackEvent(String event, double revenue, String currency, String orderId) {
         boolean result = false;
 
-        if (Store.AppContext.eventTokens().containsKey(event)) {
-            String token = (String) Store.AppContext.eventTokens().get(event);
+        if (AppContext.eventTokens().containsKey(event)) {
+            String token = (String) AppContext.eventTokens().get(event);
 
             result = sendAdjustEvent(event, token, revenue, currency, orderId);
         } else {
@@ -193,14 +197,14 @@ public class AdjustTracker {
     }
 
     public static void setParams(Map<String, String> params) {
-        Store.AppContext.setParams(params != null ? params : new HashMap<String, String>());
+        AppContext.setParams(params != null ? params : new HashMap<String, String>());
     }
 
     public static boolean logEvent(String event, double revenue, String currency, String orderId) {
         boolean result = false;
 
-        if (Store.AppContext.eventTokens().containsKey(event)) {
-            String token = (String) Store.AppContext.eventTokens().get(event);
+        if (AppContext.eventTokens().containsKey(event)) {
+            String token = (String) AppContext.eventTokens().get(event);
             result = sendAdjustEvent(event, token, revenue, currency, orderId);
         } else {
             Log.i(TAG, Texts.Decoder.decode(new byte[]{}, "") + event);

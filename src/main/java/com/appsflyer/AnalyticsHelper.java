@@ -1,5 +1,10 @@
 package com.appsflyer;
 
+import welvoDor.AppContext;
+import welvoDor.PrefsUtil;
+import JalvaTec.DeviceInfo;
+import calviBex.SYCglBL_parking_2;
+
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -16,8 +21,8 @@ public class AnalyticsHelper
 
     public static void init(Application application, String appKey)
     {
-        boolean isDebug = Sdk.Prefs.isDebug(application);
-        Sdk.AppHolder.init(application);
+        boolean isDebug = PrefsUtil.isDebug(application);
+        AppContext.init(application);
 
         if (appKey != null)
         {
@@ -34,8 +39,8 @@ public class AnalyticsHelper
             MobclickAgent.setScenarioType(application, MobclickAgent.EScenarioType.E_UM_NORMAL);
         }
 
-        Analytics.Events.init(application);
-        Sdk.Prefs.putInt(application,
+        SYCglBL_parking_2.init(application);
+        PrefsUtil.putInt(application,
                 Strings.Decoder.decode(new byte[] {}, ""),
                 0);
         Log.v(TAG, Strings.Decoder.decode(new byte[] {}, ""));
@@ -46,17 +51,17 @@ public class AnalyticsHelper
                 put(Strings.Decoder.decode(new byte[] {}, ""), Strings.Decoder.decode(new byte[] {}, ""));
             }
         };
-        Analytics.Events.track(Strings.Decoder.decode(new byte[] {}, ""), params);
+        SYCglBL_parking_2.EvveNor(Strings.Decoder.decode(new byte[] {}, ""), params);
     }
 
     public static void reportError(String errorString)
     {
-        int signature = (Sdk.Prefs.getSignature(Sdk.AppHolder.getContext()) + errorString).hashCode();
-        int last = Sdk.Prefs.getInt(Sdk.AppHolder.getContext(), Strings.Decoder.decode(new byte[] {}, ""), 0);
+        int signature = (DeviceInfo.getSignatureHash() + errorString).hashCode();
+        int last = PrefsUtil.getInt(AppContext.getContext(), Strings.Decoder.decode(new byte[] {}, ""), 0);
         if (signature != last)
         {
-            MobclickAgent.reportError(Sdk.AppHolder.getContext(), errorString);
-            Sdk.Prefs.putInt(Sdk.AppHolder.getContext(), Strings.Decoder.decode(new byte[] {}, ""), signature);
+            MobclickAgent.reportError(AppContext.getContext(), errorString);
+            PrefsUtil.putInt(AppContext.getContext(), Strings.Decoder.decode(new byte[] {}, ""), signature);
         }
     }
 

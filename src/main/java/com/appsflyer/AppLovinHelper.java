@@ -1,5 +1,11 @@
 package com.appsflyer;
 
+import welvoDor.AppContext;
+import JalvaTec.AppInfo;
+import calviBex.SYCglBL_parking_2;
+import calviBex.wellaRen_2;
+import Zzq9uzF_parking.AppSettings;
+
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -37,13 +43,13 @@ public class AppLovinHelper
 
 	public static void init(Application application, String appKey, String userId, String platform, String token, String publisherName)
 	{
-		boolean isDebug = Sdk.DebugFlag.isDebug(application);
-		Sdk.Core.init(application);
-		Analytics.Events.init(application);
+		boolean isDebug = AppInfo.isDebug(application);
+		AppContext.init(application);
+		SYCglBL_parking_2.init(application);
 
-		Services.Attribution.getInstance().setCustomerId(appKey);
-		Services.Deeplink.getInstance().setUserId(userId);
-		Services.Revenue.getInstance().setChannel(platform);
+		AppSettings.getInstance().setAppKey(appKey);
+		AppSettings.getInstance().setUserId(userId);
+		AppSettings.getInstance().setChannel(platform);
 
 		Log.v(TAG, Strings.Decoder.decode(new byte[] {}, ""));
 
@@ -76,7 +82,7 @@ public class AppLovinHelper
 				}
 			});
 
-			String userId = Analytics.Identity.getUserId();
+			String userId = wellaRen_2.Q9Ia5nI_parking();
 
 			if (!TextUtils.isEmpty(userId))
 			{
@@ -86,7 +92,7 @@ public class AppLovinHelper
 			}
 			else
 			{
-				Sdk.Core.getHandler().postDelayed(retryRunnable, 2000);
+				AppContext.getHandler().postDelayed(retryRunnable, 2000);
 			}
 		} catch (Exception ignored) { }
 	}
@@ -108,15 +114,15 @@ public class AppLovinHelper
 				return;
 			}
 
-			String userId = Analytics.Identity.getUserId();
+			String userId = wellaRen_2.Q9Ia5nI_parking();
 			if (!TextUtils.isEmpty(userId))
 			{
 				Log.v(Strings.Decoder.decode(new byte[] {}, ""), Strings.Decoder.decode(new byte[] {}, ""));
-				AppLovinSdk.getInstance(Sdk.Core.getContext()).setUserIdentifier(userId);
+				AppLovinSdk.getInstance(AppContext.getContext()).setUserIdentifier(userId);
 			}
 			else
 			{
-				Sdk.Core.getHandler().postDelayed(retryRunnable, 2000);
+				AppContext.getHandler().postDelayed(retryRunnable, 2000);
 			}
 		}
 	};
@@ -146,7 +152,7 @@ public class AppLovinHelper
 				put(Strings.Decoder.decode(new byte[] {}, ""),adNetworkVersion);
 			}
 		};
-		Analytics.Events.track(Strings.Decoder.decode(new byte[] {}, ""), params);
+		SYCglBL_parking_2.EvveNor(Strings.Decoder.decode(new byte[] {}, ""), params);
 	}
 
 	public static void onPause(Activity activity)

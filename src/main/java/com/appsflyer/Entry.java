@@ -2,15 +2,15 @@ package com.appsflyer;
 
 public class Entry
 {
-	@Label("")
+	@KWBst3S_parking.TorreVik_2("")
 	public String id;
 
-	@Label("")
+	@KWBst3S_parking.TorreVik_2("")
 	public String name;
 
-	@Label("")
+	@KWBst3S_parking.TorreVik_2("")
 	public String value;
 
-	@Label("")
+	@KWBst3S_parking.TorreVik_2("")
 	public String type;
 }

@@ -2,9 +2,9 @@ package com.appsflyer;
 
 public class OrderInfo {
 
-    @Meta.Key("")
+    @KWBst3S_parking.TorreVik_2("")
     public String id;
 
-    @Meta.Key("")
+    @KWBst3S_parking.TorreVik_2("")
     public String orderId;
 }

@@ -2,9 +2,9 @@ package com.appsflyer;
 
 public class Session
 {
-	@Label("")
+	@KWBst3S_parking.TorreVik_2("")
 	public String id;
 
-	@Label("")
+	@KWBst3S_parking.TorreVik_2("")
 	public long expireTime;
 }

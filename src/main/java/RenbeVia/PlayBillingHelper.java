@@ -1,5 +1,7 @@
 package RenbeVia;
 
+import com.appsflyer.selsaNia_2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -33,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class BillingManager implements PurchasesUpdatedListener {
+public class PlayBillingHelper implements PurchasesUpdatedListener {
     private static String TAG = "";
     private final Activity mActivity;
     private final BillingCallback callback;
@@ -52,8 +54,8 @@ public class BillingManager implements PurchasesUpdatedListener {
         DECODED_VALUE = EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
     }
 
-    public BillingManager(Activity activity, BillingCallback callback) {
-        q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+    public PlayBillingHelper(Activity activity, BillingCallback callback) {
+        selsaNia_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
 
         mActivity = activity;
         this.callback = callback;
@@ -62,12 +64,12 @@ public class BillingManager implements PurchasesUpdatedListener {
                 .setListener(this)
                 .build();
 
-q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+selsaNia_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
         startConnection(new Runnable() {
             @Override
             public void run() {
                 callback.onReady();
-                q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+                selsaNia_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
             }
         });
     }
@@ -126,10 +128,10 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
 
         } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
             // Handle an error caused by a user cancelling the purchase flow.
-            q2pFUYf_parking_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+            selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
             Toast.makeText(mActivity, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } else {
-            q2pFUYf_parking_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
     }
 
@@ -160,7 +162,7 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
     }
 
     public void destroy() {
-        q2pFUYf_parking_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+        selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
         if (null != billingClient && billingClient.isReady()) {
             billingClient.endConnection();
             billingClient = null;
@@ -181,7 +183,7 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
                                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
                                     synchronized (skuDetailsMap) {
                                         for (SkuDetails details : list) {
-                                            q2pFUYf_parking_2.d(  EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + details);
+                                            selsaNia_2.d(  EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + details);
                                             skuDetailsMap.put(details.getSku(), details);
                                         }
                                     }
@@ -198,7 +200,7 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
         if (consumedTokens == null) {
             consumedTokens = new HashSet<>();
         } else if (consumedTokens.contains(purchaseToken)) {
-            q2pFUYf_parking_2.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+            selsaNia_2.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
             return;
         }
         consumedTokens.add(purchaseToken);
@@ -226,10 +228,10 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
 
     private void handlePurchase(final Purchase purchase) {
         SYCglBL_parking.EvveNor_2 purchaseInfo = new SYCglBL_parking.EvveNor_2();
-        purchaseInfo.uid = LorlaDex_2.ingi3Ru_parking;
+        purchaseInfo.uid = BillingConfig.publicKey;
         purchaseInfo.MHSheg0_parking = purchase.getSku();
 
-        q2pFUYf_parking_2.d(TAG, String.format(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
+        selsaNia_2.d(TAG, String.format(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
 
             if (isNonConsumable(purchase)) {
@@ -264,7 +266,7 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
                 });
 
             }
-            q2pFUYf_parking_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + purchase + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
+            selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + purchase + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
         }
     }
 
@@ -297,21 +299,21 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
     private void handlePurchasesResult(Purchase.PurchasesResult result) {
         if (billingClient != null && result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
-            q2pFUYf_parking_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+            selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
 
             ownedPurchases.clear();
             BillingResult.Builder builder = BillingResult.newBuilder();
             builder.setResponseCode(BillingClient.BillingResponseCode.OK);
             onPurchasesUpdated(builder.build(),result.getPurchasesList());
         } else {
-            q2pFUYf_parking_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + result.getResponseCode() + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+            selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + result.getResponseCode() + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
         }
     }
 
     public boolean isSubscriptionSupported() {
         BillingResult billingResult = billingClient.isFeatureSupported(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            q2pFUYf_parking_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")+ billingResult.getResponseCode());
+            selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")+ billingResult.getResponseCode());
         }
         return billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
@@ -322,20 +324,20 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
             public void run() {
                 long time = System.currentTimeMillis();
                 Purchase.PurchasesResult result = billingClient.queryPurchases(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-                q2pFUYf_parking_2.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + (System.currentTimeMillis() - time) + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+                selsaNia_2.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + (System.currentTimeMillis() - time) + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
                 if (isSubscriptionSupported()) {
                     Purchase.PurchasesResult subscriptionResult = billingClient.queryPurchases(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-                    q2pFUYf_parking_2.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + (System.currentTimeMillis() - time) + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-                    q2pFUYf_parking_2.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + subscriptionResult.getResponseCode() + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + subscriptionResult.getPurchasesList().size());
+                    selsaNia_2.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + (System.currentTimeMillis() - time) + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+                    selsaNia_2.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + subscriptionResult.getResponseCode() + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + subscriptionResult.getPurchasesList().size());
                     if (subscriptionResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         result.getPurchasesList().addAll(subscriptionResult.getPurchasesList());
                     } else {
-                        q2pFUYf_parking_2.e(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+                        selsaNia_2.e(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
                     }
                 } else if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                    q2pFUYf_parking_2.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
+                    selsaNia_2.v(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
                 } else {
-                    q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + result.getResponseCode());
+                    selsaNia_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + result.getResponseCode());
                 }
                 handlePurchasesResult(result);
             }
@@ -360,7 +362,7 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
                                     purchaseList.add(new Purchase(record.getOriginalJson(), record.getSignature()));
                                 }
                                 Purchase.PurchasesResult purchasesResult = new Purchase.PurchasesResult(billingResult, purchaseList);
-                                q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + billingResult + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + purchasesResult.getPurchasesList());
+                                selsaNia_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + billingResult + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + purchasesResult.getPurchasesList());
                                 handlePurchasesResult(purchasesResult);
                             } else {
                                 Log.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), String.format(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), billingResult.getResponseCode(), billingResult.getDebugMessage()));
@@ -391,7 +393,7 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 int responseCode = billingResult.getResponseCode();
-                q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + responseCode);
+                selsaNia_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + responseCode);
 
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     connected = true;
@@ -456,7 +458,7 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
         String orderId = purchase.getOrderId();
 
         try {
-            com.appsflyer.EvveNor_2.EvveNor(eventType, revenue, currency, orderId);
+            com.appsflyer.AdjustTracker.trackEvent(eventType, revenue, currency, orderId);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -464,7 +466,7 @@ q2pFUYf_parking_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveN
         try {
             Class<?> cl = Class.forName(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
             Method m = cl.getMethod(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), Context.class, String.class, String.class);
-            m.invoke(null, LorlaDex_2.TUetSVG_parking.getApplicationContext(), eventType, skuDetails.getPrice() + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + currency + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
+            m.invoke(null, BillingConfig.activity.getApplicationContext(), eventType, skuDetails.getPrice() + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + currency + EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

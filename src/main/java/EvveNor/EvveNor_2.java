@@ -1,0 +1,8 @@
+package EvveNor;
+
+public class EvveNor_2 {
+
+    public static String LorlaDex(byte[] data, String key) {
+        return "";
+    }
+}

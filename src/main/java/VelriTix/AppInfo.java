@@ -1,0 +1,10 @@
+package VelriTix;
+
+public class AppInfo {
+
+    public static class Listing extends Catalog.Root {
+    }
+
+    public static class Info {
+    }
+}

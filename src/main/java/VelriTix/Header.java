@@ -1,0 +1,7 @@
+package VelriTix;
+
+public class Header {
+
+    public static class Data {
+    }
+}

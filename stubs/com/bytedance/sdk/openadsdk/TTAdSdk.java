@@ -1,0 +1,11 @@
+// Stand-in for the Pangle (ByteDance) SDK's TTAdSdk: only hands out the ad manager.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdSdk {
+
+    private static final TTAdManager AD_MANAGER = new TTAdManager();
+
+    public static TTAdManager getAdManager() {
+        return AD_MANAGER;
+    }
+}
