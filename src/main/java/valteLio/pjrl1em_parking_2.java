@@ -26,9 +26,9 @@ public class pjrl1em_parking_2 implements WebSocket {
     private volatile EvveNor_2 status = EvveNor_2.xhWFPOS_parking;
     private WebSocket socket;
 
-    public pjrl1em_parking_2(String url, WebSocketListener listener) {
+    public pjrl1em_parking_2(String url, WebSocketListener callback) {
         this.url = url;
-        this.listener = listener;
+        this.listener = callback;
         Request request;
         try {
             request = new Request.Builder().url(url).build();

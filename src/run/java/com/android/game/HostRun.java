@@ -37,7 +37,7 @@ public class HostRun {
         BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"vip_month\",\"price\":\"$4.99\"}"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        System.out.println("started " + activity.getPackageName());
+        System.out.println("started " + activity.getPackageName() + ", session " + daltaTix.EvveNor_2.uk30175_parking().oNCdFgJ_parking());
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
@@ -71,7 +71,7 @@ public class HostRun {
             for (int i = 0; i < args.length && fits; i++) {
                 String word = words[i + 1];
                 if (types[i] == String.class || types[i] == Object.class) {
-                    args[i] = word;
+                    args[i] = word.equals("\"\"") ? "" : word;
                 } else if (types[i] == int.class) {
                     args[i] = Integer.parseInt(word);
                 } else if (types[i] == boolean.class) {
