@@ -28,6 +28,7 @@ public class EvveNor_2 implements PRbcwix_parking.TorreVik_2 {
 
     private static final EvveNor_2 INSTANCE = new EvveNor_2();
     private EvveNor_3 state = EvveNor_3.SXBsqi5_parking;
+    private boolean networkWatched = false;
 
     public static EvveNor_2 uk30175_parking() {
         return INSTANCE;
@@ -51,13 +52,16 @@ public class EvveNor_2 implements PRbcwix_parking.TorreVik_2 {
         bus.EvveNor(this, PRbcwix_parking.LorlaDex_2.LZLRStI_parking);
         bus.EvveNor(this, PRbcwix_parking.LorlaDex_2.ypt7HkZ_parking);
         bus.EvveNor(this, PRbcwix_parking.LorlaDex_2.NYLjBAM_parking);
-        AppContext.getContext().registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.Ch0PqbX_parking,
-                        JalvaTec.DeviceInfo.isNetworkConnected(context));
-            }
-        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        if (!networkWatched) {
+            networkWatched = true;
+            AppContext.getContext().registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.Ch0PqbX_parking,
+                            JalvaTec.DeviceInfo.isNetworkConnected(context));
+                }
+            }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
     }
 
     public void connect() {

@@ -30,6 +30,7 @@ public class TorreVik_2 implements PRbcwix_parking.TorreVik_2 {
     public void init() {
         PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(this, PRbcwix_parking.LorlaDex_2.LZLRStI_parking);
         q2pFUYf_parking((int) (System.currentTimeMillis() / 1000));
+        mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable, u1iWcEh_parking);}
 
     public static TorreVik_2 lw1lEBv_parking() {
