@@ -11,7 +11,6 @@ public final class Adjust {
     private static final List<AdjustEvent> events = new ArrayList<>();
     private static AdjustConfig config;
     private static AdjustAttribution attribution;
-    private static boolean resumed;
 
     private Adjust() {
     }
@@ -47,15 +46,9 @@ public final class Adjust {
     }
 
     public static void onResume() {
-        synchronized (LOCK) {
-            resumed = true;
-        }
     }
 
     public static void onPause() {
-        synchronized (LOCK) {
-            resumed = false;
-        }
     }
 
     // ---- test hooks ----
@@ -83,23 +76,6 @@ public final class Adjust {
     public static AdjustConfig config() {
         synchronized (LOCK) {
             return config;
-        }
-    }
-
-    /** True between onResume and onPause. */
-    public static boolean isResumed() {
-        synchronized (LOCK) {
-            return resumed;
-        }
-    }
-
-    /** Forgets config, attribution, tracked events and the resumed state. */
-    public static void reset() {
-        synchronized (LOCK) {
-            events.clear();
-            config = null;
-            attribution = null;
-            resumed = false;
         }
     }
 }

@@ -17,7 +17,6 @@ public class AppLovinSdk {
     private static int pendingLoadFailures;
 
     private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
-    private String mediationProvider;
     private String userIdentifier;
     private int mediationDebuggerShowCount;
 
@@ -48,12 +47,7 @@ public class AppLovinSdk {
         return settings;
     }
 
-    public synchronized void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
-    }
-
-    public synchronized String getMediationProvider() {
-        return mediationProvider;
+    public void setMediationProvider(String mediationProvider) {
     }
 
     public synchronized void setUserIdentifier(String userIdentifier) {
@@ -66,10 +60,6 @@ public class AppLovinSdk {
 
     public synchronized void showMediationDebugger() {
         mediationDebuggerShowCount++;
-    }
-
-    public synchronized boolean isMediationDebuggerShown() {
-        return mediationDebuggerShowCount > 0;
     }
 
     public synchronized int getMediationDebuggerShowCount() {

@@ -1,15 +1,8 @@
-// Stand-in for the AppLovin MAX SDK's AppLovinSdkSettings: only keeps the verbose-logging flag.
+// Stand-in for the AppLovin MAX SDK's AppLovinSdkSettings: verbose logging does nothing here.
 package com.applovin.sdk;
 
 public class AppLovinSdkSettings {
 
-    private boolean verboseLogging;
-
-    public synchronized void setVerboseLogging(boolean verboseLogging) {
-        this.verboseLogging = verboseLogging;
-    }
-
-    public synchronized boolean isVerboseLoggingEnabled() {
-        return verboseLogging;
+    public void setVerboseLogging(boolean verboseLogging) {
     }
 }

@@ -40,8 +40,6 @@ public final class MobclickAgent {
     private static final Object LOCK = new Object();
     private static final List<Event> events = new ArrayList<>();
     private static final List<String> errors = new ArrayList<>();
-    private static EScenarioType scenarioType;
-    private static boolean resumed;
 
     private MobclickAgent() {
     }
@@ -69,21 +67,12 @@ public final class MobclickAgent {
     }
 
     public static void onResume(Context context) {
-        synchronized (LOCK) {
-            resumed = true;
-        }
     }
 
     public static void onPause(Context context) {
-        synchronized (LOCK) {
-            resumed = false;
-        }
     }
 
     public static void setScenarioType(Context context, EScenarioType type) {
-        synchronized (LOCK) {
-            scenarioType = type;
-        }
     }
 
     private static void record(Event event) {
@@ -108,27 +97,11 @@ public final class MobclickAgent {
         }
     }
 
-    /** The type last given to setScenarioType, or null. */
-    public static EScenarioType scenarioType() {
-        synchronized (LOCK) {
-            return scenarioType;
-        }
-    }
-
-    /** True between onResume and onPause. */
-    public static boolean isResumed() {
-        synchronized (LOCK) {
-            return resumed;
-        }
-    }
-
-    /** Forgets events, errors, scenario type and the resumed state. */
+    /** Forgets events and errors. */
     public static void clear() {
         synchronized (LOCK) {
             events.clear();
             errors.clear();
-            scenarioType = null;
-            resumed = false;
         }
     }
 }

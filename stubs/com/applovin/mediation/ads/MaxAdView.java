@@ -12,7 +12,6 @@ import com.applovin.mediation.MaxAdViewAdListener;
 public class MaxAdView extends FrameLayout {
 
     private final StandInAd ad;
-    private volatile boolean autoRefresh = true;
 
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
@@ -33,19 +32,9 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void startAutoRefresh() {
-        autoRefresh = true;
     }
 
     public void stopAutoRefresh() {
-        autoRefresh = false;
-    }
-
-    public boolean isAutoRefreshEnabled() {
-        return autoRefresh;
-    }
-
-    public boolean isLoaded() {
-        return ad.isReady();
     }
 
     public String getAdUnitId() {
