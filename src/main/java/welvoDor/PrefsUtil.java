@@ -65,8 +65,9 @@ public class PrefsUtil {
 
     public static int getInt(Context context, String key, int defValue) {
         if (context == null) return defValue;
+        // a value of another type under this key answers the default
         try {
-        return getPrefs(context).getInt(key, defValue);
+            return getPrefs(context).getInt(key, defValue);
         } catch (ClassCastException e) {
             return defValue;
         }
@@ -80,7 +81,7 @@ public class PrefsUtil {
     public static long getLong(Context context, String key, long defValue) {
         if (context == null) return defValue;
         try {
-        return getPrefs(context).getLong(key, defValue);
+            return getPrefs(context).getLong(key, defValue);
         } catch (ClassCastException e) {
             return defValue;
         }
@@ -89,7 +90,7 @@ public class PrefsUtil {
     public static String getString(Context context, String key, String defValue) {
         if (context == null) return defValue;
         try {
-        return getPrefs(context).getString(key, defValue);
+            return getPrefs(context).getString(key, defValue);
         } catch (ClassCastException e) {
             return defValue;
         }
