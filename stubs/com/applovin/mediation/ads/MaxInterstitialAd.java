@@ -31,11 +31,11 @@ public class MaxInterstitialAd {
     }
 
     public void showAd() {
-        ad.show(null, false);
+        ad.show(null);
     }
 
     public void showAd(String placement) {
-        ad.show(placement, false);
+        ad.show(placement);
     }
 
     public String getAdUnitId() {

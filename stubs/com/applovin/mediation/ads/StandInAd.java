@@ -83,8 +83,8 @@ final class StandInAd {
         }
     }
 
-    // Shows the ready ad at once: displayed, revenue paid, (reward steps), hidden.
-    void show(String placement, boolean rewarded) {
+    // Shows the ready ad at once: displayed, revenue paid, the reward steps for a rewarded ad's listener, hidden.
+    void show(String placement) {
         MaxAdListener l;
         MaxAdRevenueListener r;
         MaxAd ad;
@@ -111,7 +111,7 @@ final class StandInAd {
         if (r != null) {
             r.onAdRevenuePaid(ad);
         }
-        if (rewarded && l instanceof MaxRewardedAdListener) {
+        if (l instanceof MaxRewardedAdListener) {
             MaxRewardedAdListener rl = (MaxRewardedAdListener) l;
             rl.onRewardedVideoStarted(ad);
             rl.onRewardedVideoCompleted(ad);
