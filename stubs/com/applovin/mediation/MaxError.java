@@ -11,14 +11,6 @@ public class MaxError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public String getAdLoadFailureInfo() {
         return "code=" + code + ", message=" + message;
     }

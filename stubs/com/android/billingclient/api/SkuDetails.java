@@ -38,22 +38,8 @@ public final class SkuDetails {
         return json.optString("price_currency_code");
     }
 
-    public String getTitle() {
-        return json.optString("title");
-    }
-
     public String getOriginalJson() {
         return originalJson;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof SkuDetails && originalJson.equals(((SkuDetails) o).originalJson);
-    }
-
-    @Override
-    public int hashCode() {
-        return originalJson.hashCode();
     }
 
     @Override
