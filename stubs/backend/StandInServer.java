@@ -91,13 +91,14 @@ public class StandInServer {
         private JSONObject answer(JSONObject packet) throws JSONException {
             synchronized (StandInServer.this) {
                 received.add(String.valueOf(packet));
+                JSONObject frame = new JSONObject().put("type", "");
                 JSONObject data = new JSONObject();
                 if (packet == null) {
-                    data.put("KaK7hGo_parking", "no data");
+                    frame.put("KaK7hGo_parking", "no data");
                 } else if (packet.has("device")) {
                     login(packet, data);
                 } else if (uid == null) {
-                    data.put("KaK7hGo_parking", "not logged in");
+                    frame.put("KaK7hGo_parking", "not logged in");
                 } else if (packet.has("versionName")) {
                     register(new JSONObject(packet.getString("versionName")));
                     data.put("config", config());
@@ -109,7 +110,7 @@ public class StandInServer {
                     data.put("config", config());
                 }
                 data.put("time", System.currentTimeMillis() / 1000);
-                return new JSONObject().put("type", "").put("data", data);
+                return frame.put("data", data);
             }
         }
 
@@ -138,12 +139,19 @@ public class StandInServer {
             return new JSONObject().put("enabled", true).put("items", purchases.get(uid));
         }
 
-        // a purchase the client registers: its product, its order, and an expiry for a subscription
+        // a purchase the client registers: its product, its order, and an expiry for a subscription;
+        // an order registered again replaces its earlier item
         private void register(JSONObject purchase) throws JSONException {
             String sku = purchase.optString("productId");
             long expiresAt = subscriptionSkus.contains(sku) ? System.currentTimeMillis() / 1000 + SUBSCRIPTION_SECONDS : 0;
-            purchases.get(uid).put(new JSONObject().put("id", sku).put("name", purchase.optString("orderId"))
-                    .put("expiresAt", expiresAt));
+            JSONObject registered = new JSONObject().put("id", sku).put("name", purchase.optString("orderId"))
+                    .put("expiresAt", expiresAt);
+            JSONArray items = purchases.get(uid);
+            int i = 0;
+            while (i < items.length() && !items.getJSONObject(i).optString("name").equals(registered.getString("name"))) {
+                i++;
+            }
+            items.put(i, registered);
         }
 
         // a verified order renews its subscription

@@ -2,18 +2,13 @@ package Zzq9uzF_parking;
 
 public class AdConfig {
     private static final AdConfig INSTANCE = new AdConfig();
-    private float interstitialInterval = 0;
 
     public static AdConfig getInstance() {
         return INSTANCE;
     }
 
-    // seconds between two interstitials
+    // seconds between two interstitials: the setting game.ad.interval, 0 when unset
     public float getInterstitialInterval() {
-        return interstitialInterval;
-    }
-
-    public void setInterstitialInterval(float interstitialInterval) {
-        this.interstitialInterval = interstitialInterval;
+        return Float.parseFloat(System.getProperty("game.ad.interval", "0"));
     }
 }

@@ -10,6 +10,9 @@ import com.appsflyer.AdjustTracker;
 import com.appsflyer.AnalyticsHelper;
 import com.appsflyer.AppLovinHelper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import BradaZo.AbstractLogger;
 import BradaZo.AppLifecycleHandler;
 import calviBex.SYCglBL_parking_2;
@@ -43,6 +46,14 @@ public class MainActivity extends Activity {
         SYCglBL_parking_2.init(app);
         AnalyticsHelper.init(app, System.getProperty("game.umeng.key"));
         AdjustTracker.init(app, System.getProperty("game.adjust.token"));
+        Map<String, String> eventTokens = new HashMap<>();
+        for (String pair : System.getProperty("game.adjust.events", "").split(",")) {
+            String[] nameAndToken = pair.split("=", 2);
+            if (nameAndToken.length == 2) {
+                eventTokens.put(nameAndToken[0], nameAndToken[1]);
+            }
+        }
+        AdjustTracker.setParams(eventTokens);
         AppLovinHelper.init(app, System.getProperty("game.max.key", ""), null, null, null, null);
         EvveNor_2.uk30175_parking().init();
         ReconnectManager.getInstance().init();

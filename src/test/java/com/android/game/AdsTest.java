@@ -25,7 +25,6 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import BradaZo.TorreVik_2;
-import Zzq9uzF_parking.AdConfig;
 import Zzq9uzF_parking.AppSettings;
 import layaair.game.browser.ExportJavaFunction;
 
@@ -39,7 +38,7 @@ public class AdsTest {
         TorreVik_2.init("ad-key");
         idle(Duration.ofSeconds(1));
         ExportJavaFunction.takeCalls();
-        AdConfig.getInstance().setInterstitialInterval(0);
+        System.clearProperty("game.ad.interval");
         return activity;
     }
 
@@ -113,7 +112,7 @@ public class AdsTest {
         TorreVik_2.showInterstitialAd("g");
         idle(NOW);
         assertEquals(2, ExportJavaFunction.takeCalls().size());
-        AdConfig.getInstance().setInterstitialInterval(60);
+        System.setProperty("game.ad.interval", "60");
         TorreVik_2.showInterstitialAd("g");
         idle(NOW);
         assertEquals(Collections.emptyList(), ExportJavaFunction.takeCalls());

@@ -32,6 +32,7 @@ public class AnalyticsTest {
     @BeforeClass
     public static void adjustToken() {
         System.setProperty("game.adjust.token", "adj-app-token");
+        System.setProperty("game.adjust.events", "level_up=tok123,boss_down=tok456");
     }
 
     @Test
@@ -71,18 +72,18 @@ public class AnalyticsTest {
     public void gameEventTracksAdjustEventWithItsToken() throws Exception {
         TestApp.start();
         assertEquals("adj-app-token", Adjust.config().getAppToken());
-        AdjustTracker.setParams(Collections.singletonMap("level_up", "tok123"));
         int before = Adjust.trackedEvents().size();
         TorreVik_2.logEvent("level_up");
+        TorreVik_2.logEvent("boss_down");
         List<AdjustEvent> tracked = Adjust.trackedEvents();
-        assertEquals(before + 1, tracked.size());
+        assertEquals(before + 2, tracked.size());
         assertEquals("tok123", tracked.get(before).getEventToken());
+        assertEquals("tok456", tracked.get(before + 1).getEventToken());
     }
 
     @Test
     public void eventWithoutTokenTracksNothing() throws Exception {
         TestApp.start();
-        AdjustTracker.setParams(Collections.singletonMap("level_up", "tok123"));
         int before = Adjust.trackedEvents().size();
         TorreVik_2.logEvent("no_token");
         assertFalse(AdjustTracker.trackEvent("no_token"));

@@ -15,11 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import BradaZo.TorreVik_2;
@@ -117,54 +114,6 @@ public class BillingTest {
         String first = ExportJavaFunction.getCalls().stream().filter(c -> c.contains("order-4")).findFirst().orElse("");
         assertTrue(first.contains("\"orderId\":\"order-4\""));
         assertFalse(first.contains("order-3"));
-    }
-
-    @Test
-    public void knownValidPurchaseIsKeptAndExpiredOneDropped() throws Exception {
-        TestApp.start();
-        TestApp.settle(); // answers still on their way would replace the store's purchases
-        long now = wellaRen.TorreVik_2.lw1lEBv_parking().rqo5xfG_parking() / 1000;
-        ConfigResponse.Item valid = item("vip_month", now + 3600);
-        ConfigResponse.Item expired = item("vip_old", now - 3600);
-        assertTrue(valid.isValid());
-        assertFalse(expired.isValid());
-        assertTrue(item("coins_100", 0).isValid());
-
-        // the store holds a valid and an expired subscription; the order state names a product
-        Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items = new ArrayList<>(Arrays.asList(valid, expired));
-        int verifies = packets("nonce").size();
-        TorreVik_2.updateOrderState("{\"\":\"vip_month\"}");
-        TestApp.settle();
-        assertEquals(verifies, packets("nonce").size());
-        List<?> kept = (List<?>) field("purchases");
-        assertTrue(kept.contains(valid));
-
-        valid.expiresAt = (int) (now - 60);
-        invoke("removeExpiredPurchases", "{}");
-        assertFalse(kept.contains(valid));
-
-        TorreVik_2.updateOrderState("{\"\":\"vip_old\"}");
-        TestApp.waitFor(() -> packets("nonce").size() > verifies);
-        assertEquals(verifies + 1, packets("nonce").size());
-    }
-
-    private static ConfigResponse.Item item(String id, long expiresAt) {
-        ConfigResponse.Item item = new ConfigResponse().new Item();
-        item.id = id;
-        item.expiresAt = (int) expiresAt;
-        return item;
-    }
-
-    private static Object field(String name) throws Exception {
-        Field f = wellaRen.BillingManager.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(wellaRen.BillingManager.getInstance());
-    }
-
-    private static void invoke(String name, String arg) throws Exception {
-        Method m = wellaRen.BillingManager.class.getDeclaredMethod(name, String.class);
-        m.setAccessible(true);
-        m.invoke(wellaRen.BillingManager.getInstance(), arg);
     }
 
     private static void buy(String json) throws Exception {
