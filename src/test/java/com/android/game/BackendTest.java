@@ -87,7 +87,7 @@ public class BackendTest {
         List<String> received = TestApp.server.received();
         assertEquals(sent + 1, received.size());
         assertEquals("{}", received.get(sent));
-        assertEquals(System.currentTimeMillis(), TorreVik_2.serverTimeMillisLong(), 2000);
+        assertEquals((double) System.currentTimeMillis(), TorreVik_2.serverTimeMillisLong(), 2000);
         assertEquals(TorreVik_2.serverTimeMillisLong(), TorreVik_2.serverTimeMillis(), 1 << 17);
     }
 
