@@ -110,6 +110,7 @@ public class CallbackManager implements EventCallback {
             this.pending.pendingEvents = list;
             return false;
         }
+        this.pending.pendingEvents = null;
         return true;
     }
 
@@ -119,6 +120,7 @@ public class CallbackManager implements EventCallback {
             this.pending.pendingAttributions = list;
             return false;
         }
+        this.pending.pendingAttributions = null;
         return true;
     }
 
@@ -128,6 +130,7 @@ public class CallbackManager implements EventCallback {
             this.pending.pendingConversions = list;
             return false;
         }
+        this.pending.pendingConversions = null;
         return true;
     }
 
@@ -137,6 +140,7 @@ public class CallbackManager implements EventCallback {
             this.pending.pendingPurchases = list;
             return false;
         }
+        this.pending.pendingPurchases = null;
         return true;
     }
 
@@ -146,6 +150,7 @@ public class CallbackManager implements EventCallback {
             this.pending.userId = message;
             return false;
         }
+        this.pending.userId = null;
         return true;
     }
 
@@ -163,6 +168,7 @@ public class CallbackManager implements EventCallback {
             this.pending.token = message;
             return false;
         }
+        this.pending.token = null;
         return true;
     }
 
@@ -172,6 +178,7 @@ public class CallbackManager implements EventCallback {
             this.pending.key = message;
             return false;
         }
+        this.pending.key = null;
         return true;
     }
 

@@ -293,7 +293,7 @@ public class TorreVik_2 {
         return code;
     }
 
-    public static float serverTimeMillis() {
+    public static double serverTimeMillis() {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
         return wellaRen.TorreVik_2.lw1lEBv_parking().rqo5xfG_parking();
     }

@@ -139,6 +139,7 @@ public class DeviceInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        p.destroy();
         return result;
 
     }

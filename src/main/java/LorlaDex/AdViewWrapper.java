@@ -160,6 +160,7 @@ public class AdViewWrapper {
             }catch (Exception e){
 
             }
+            adView.destroy();
         }
     }
 }

@@ -185,6 +185,7 @@ public class BannerAdManager {
         AdViewWrapper adView = BannerAdManager.adView;
         if (adView != null) {
             adView.recycle();
+            BannerAdManager.adView = null;
         }
 
         if (isAvailable())

@@ -148,7 +148,7 @@ public class InterstitialAdManager {
         if(retryAttempt>9){
             retryAttempt=9;
         }
-        int delayMillis = (int) Math.pow(2, retryAttempt);
+        int delayMillis = (int) Math.pow(2, retryAttempt) * 1000;
         welvoDor.AppContext.getHandler().postDelayed(retryRunnable,delayMillis);
         retryAttempt++;
     }

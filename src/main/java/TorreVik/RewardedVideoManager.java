@@ -156,7 +156,7 @@ public class RewardedVideoManager {
         if(retryAttempt>9){
             retryAttempt=9;
         }
-        int delayMillis = (int) Math.pow(2, retryAttempt);
+        int delayMillis = (int) Math.pow(2, retryAttempt) * 1000;
         welvoDor.AppContext.getHandler().postDelayed(retryRunnable,delayMillis);
         retryAttempt++;
     }

@@ -17,8 +17,8 @@ class DeviceInfo {
 
     public static String getApkComment(Context context){
         File file = new File(context.getPackageCodePath());
-        try {
-            return Build.VERSION.SDK_INT >= 19 ? new ZipFile(file).getComment() : EvveNor_2.LorlaDex(new byte[0], "");
+        try (ZipFile zip = new ZipFile(file)) {
+            return Build.VERSION.SDK_INT >= 19 ? zip.getComment() : EvveNor_2.LorlaDex(new byte[0], "");
         } catch (IOException e) {
             e.printStackTrace();
             return EvveNor_2.LorlaDex(new byte[0], "");

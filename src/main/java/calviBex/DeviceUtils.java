@@ -113,6 +113,7 @@ class DeviceUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        process.destroy();
 
         return results;
     }

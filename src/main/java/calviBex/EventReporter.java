@@ -200,6 +200,7 @@ class EventReporter {
             json.put(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), arr); //$NON-NLS-1$
         } catch (JSONException je) {
             je.printStackTrace();
+            return null;
         }
         return json;
     }

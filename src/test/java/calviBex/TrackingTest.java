@@ -2,11 +2,14 @@ package calviBex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
 
 import com.android.game.TestApp;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +87,15 @@ public class TrackingTest {
         List<ReportEvent> queue = pending();
         assertSame(a, queue.get(0));
         assertSame(b, queue.get(1));
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("no json"));
+        server.enqueue(new MockResponse().setBody("no json"));
+        // the report host and the message id share one slot: a host stored means no message id yet
+        PrefsUtil.putString(AppContext.getContext(), "", server.url("/").toString());
+        ReportEvent c = new ReportEvent("", new RenneVio_2("c", 3));
+        send.invoke(reporter(), new LinkedList<>(Collections.singletonList(c)));
+        server.shutdown();
+        assertTrue(pending().contains(c));
     }
 
     @Test

@@ -37,6 +37,11 @@ public class MaxAdView extends FrameLayout {
     public void stopAutoRefresh() {
     }
 
+    public void destroy() {
+        ad.setListener(null);
+        ad.setRevenueListener(null);
+    }
+
     public String getAdUnitId() {
         return ad.getAdUnitId();
     }

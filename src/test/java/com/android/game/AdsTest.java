@@ -2,6 +2,7 @@ package com.android.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +99,9 @@ public class AdsTest {
         TorreVik_2.dismissBannerAd();
         idle(NOW);
         assertNull(banner.getParent());
+        TorreVik_2.showBannerAd(10);
+        idle(NOW);
+        assertNotSame(banner, root.getChildAt(0));
     }
 
     @Test
@@ -130,6 +134,8 @@ public class AdsTest {
         idle(NOW);
         assertEquals(Collections.emptyList(), ExportJavaFunction.takeCalls());
         assertEquals(0, MaxRewardedAd.getInstance("retry-reward", null).getShowCount());
+        idle(Duration.ofMillis(999));
+        assertFalse(TorreVik_2.hasInterstitialAd("n"));
         idle(Duration.ofMillis(1));
         assertTrue(TorreVik_2.hasInterstitialAd("n"));
         assertTrue(TorreVik_2.hasRewardedVideoAd("n"));

@@ -88,7 +88,9 @@ public class BackendTest {
         assertEquals(sent + 1, received.size());
         assertEquals("{}", received.get(sent));
         assertEquals((double) System.currentTimeMillis(), TorreVik_2.serverTimeMillisLong(), 2000);
-        assertEquals(TorreVik_2.serverTimeMillisLong(), TorreVik_2.serverTimeMillis(), 1 << 17);
+        long before = TorreVik_2.serverTimeMillisLong();
+        double time = TorreVik_2.serverTimeMillis();
+        assertTrue(before <= time && time <= TorreVik_2.serverTimeMillisLong());
     }
 
     @Test

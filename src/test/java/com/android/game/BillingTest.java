@@ -35,6 +35,7 @@ public class BillingTest {
     public void loginSetsTheSkusAndTheProductListReachesTheGame() throws Exception {
         TestApp.start();
         assertEquals("$0.99", RenbeVia.BillingSdk.getSkuPrice("coins_100"));
+        wellaRen.BillingManager.getInstance().onBillingReady(); // hidden SKU types: only a JVM's first login gets billing ready
         jsInit();
         assertTrue(ExportJavaFunction.getCalls().stream().anyMatch(c -> c.contains("\"id\":\"coins_100\"") && c.contains("$0.99")));
         // hidden SKU types: both queries mark the in-app side ready, so once SKUs are set the answer is false

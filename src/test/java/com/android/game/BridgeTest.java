@@ -58,6 +58,7 @@ public class BridgeTest {
         if (content.getChildCount() == 1) {
             MaskOverlay.getInstance().attach(activity, content); // as the first start in a JVM does
         }
+        wellaRen.BillingManager.getInstance().onBillingReady(); // hidden SKU types: only a JVM's first login gets billing ready
         assertEquals(2, content.getChildCount());
         assertFalse(anyContains(ExportJavaFunction.takeCalls(), "coins_100"));
         TorreVik_2.init("ad-key");
