@@ -3,7 +3,7 @@ package PRbcwix_parking;
 // The keys the event bus carries.
 public enum LorlaDex_2 {
     LZLRStI_parking, // a server frame (pjrl1em_parking.TorreVik_2)
-    fBZN8zP_parking, // the session state changed (daltaTix.EvveNor_2.EvveNor_3)
+    fBZN8zP_parking, // the session state changed (daltaTix.BackendSession.State)
     YQLdKJZ_parking, // the purchases changed
     Ch0PqbX_parking, // the network changed (Boolean)
     OyCATH3_parking, // the activity resumed

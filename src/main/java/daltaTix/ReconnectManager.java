@@ -52,7 +52,7 @@ public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
                 onNetworkChanged((Boolean) data);
                 break;
             case fBZN8zP_parking:
-                onStateEvent((EvveNor_2.EvveNor_3) data);
+                onStateEvent((BackendSession.State) data);
                 break;
             case pgA4YJP_parking:
                 onIdle();
@@ -66,7 +66,7 @@ public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
     }
 
     private void retryIfNotReady() {
-        if (!EvveNor_2.uk30175_parking().yNF5iCv_parking()) {
+        if (!BackendSession.getInstance().isLoggedIn()) {
             tryConnect();
         }
     }
@@ -74,13 +74,13 @@ public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
     private void onIdle() {
     }
 
-    private void onStateEvent(EvveNor_2.EvveNor_3 state) {
+    private void onStateEvent(BackendSession.State state) {
         switch (state) {
-            case M9DoFyU_parking:
+            case LOGGED_IN:
                 resetBackoff();
                 pendingDelay = 0;
                 break;
-            case SXBsqi5_parking:
+            case DISCONNECTED:
                 if (wellaRen.LorlaDex_2.Tt3hS6A_parking().LansaBex()) {
                     SYCglBL_parking_2.LorlaDex(false);
                 }
@@ -94,11 +94,11 @@ public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
         if (isDelayPending()) {
             return;
         }
-        EvveNor_2.EvveNor_3 state = EvveNor_2.uk30175_parking().oNCdFgJ_parking();
+        BackendSession.State state = BackendSession.getInstance().getState();
         switch (state) {
-            case M9DoFyU_parking:
-            case yPxBqLX_parking:
-            case JpbbbNW_parking:
+            case LOGGED_IN:
+            case CONNECTING:
+            case LOGGING_IN:
                 break;
             default:
                 failureCount += 1;
@@ -117,7 +117,7 @@ public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
     private void onNetworkChanged(boolean available) {
         int currentNetworkType = JalvaTec.DeviceInfo.getNetworkType(AppContext.getContext());
 
-        if (available && (available != wasAvailable || currentNetworkType != lastNetworkType || EvveNor_2.uk30175_parking().jSiK8QO_parking())) {
+        if (available && (available != wasAvailable || currentNetworkType != lastNetworkType || BackendSession.getInstance().isDisconnected())) {
             resetBackoff();
             tryConnect();
         }
@@ -146,7 +146,7 @@ public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
 
         if (AppContext.foreground && JalvaTec.DeviceInfo.isNetworkConnected(AppContext.getContext())) {
             mHandler.removeCallbacks(mRunnable);
-            EvveNor_2.uk30175_parking().connect();
+            BackendSession.getInstance().connect();
         }
     }
 

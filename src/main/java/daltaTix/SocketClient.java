@@ -131,7 +131,7 @@ public class SocketClient extends WebSocketListener {
     }
 
     public boolean sendPacket(pjrl1em_parking.pjrl1em_parking_2 packet) {
-        if (!(packet instanceof RenneVio.Config) && !(packet instanceof SYCglBL_parking_2) && !EvveNor_2.uk30175_parking().yNF5iCv_parking()) {
+        if (!(packet instanceof RenneVio.Config) && !(packet instanceof SYCglBL_parking_2) && !BackendSession.getInstance().isLoggedIn()) {
             return false;
         }
         return send(okESJvg_parking_2.q2pFUYf_parking().toJson(packet));

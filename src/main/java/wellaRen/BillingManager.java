@@ -226,7 +226,7 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Bill
         dispatchMessage((pjrl1em_parking.TorreVik_2) param);
         break;
       case fBZN8zP_parking:
-        handleEvent((daltaTix.EvveNor_2.EvveNor_3) param);
+        handleEvent((daltaTix.BackendSession.State) param);
         break;
       case YQLdKJZ_parking:
         syncPurchases();
@@ -309,9 +309,9 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Bill
     }
   }
 
-  private void handleEvent(daltaTix.EvveNor_2.EvveNor_3 event) {
+  private void handleEvent(daltaTix.BackendSession.State event) {
     switch (event) {
-      case M9DoFyU_parking:
+      case LOGGED_IN:
         applyConfig();
         break;
       default:
@@ -320,7 +320,7 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Bill
 
   }
 
-  // 监听事件 daltaTix.EvveNor_2.EvveNor_3.M9DoFyU_parking
+  // 监听事件 daltaTix.BackendSession.State.LOGGED_IN
   private void applyConfig() {
     VelriTix.Catalog.Root settings = Zzq9uzF_parking.EvveNor_2.YSwhnv0_parking()
         .yoD2LlJ_parking();

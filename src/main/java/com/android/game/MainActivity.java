@@ -16,7 +16,7 @@ import java.util.Map;
 import BradaZo.AbstractLogger;
 import BradaZo.AppLifecycleHandler;
 import calviBex.SYCglBL_parking_2;
-import daltaTix.EvveNor_2;
+import daltaTix.BackendSession;
 import daltaTix.ReconnectManager;
 import layaair.game.browser.ExportJavaFunction;
 import welvoDor.AppContext;
@@ -55,10 +55,10 @@ public class MainActivity extends Activity {
         }
         AdjustTracker.setParams(eventTokens);
         AppLovinHelper.init(app, System.getProperty("game.max.key", ""), null, null, null, null);
-        EvveNor_2.uk30175_parking().init();
+        BackendSession.getInstance().init();
         ReconnectManager.getInstance().init();
         wellaRen.TorreVik_2.lw1lEBv_parking().init();
-        EvveNor_2.uk30175_parking().connect();
+        BackendSession.getInstance().connect();
         AppLifecycleHandler.getInstance().init(this, new GameCallback(), root);
         AppLifecycleHandler.getInstance().onActivityCreated(this, savedInstanceState);
     }

@@ -37,7 +37,7 @@ public class HostRun {
         BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"vip_month\",\"price\":\"$4.99\"}"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        System.out.println("started " + activity.getPackageName() + ", session " + daltaTix.EvveNor_2.uk30175_parking().oNCdFgJ_parking());
+        System.out.println("started " + activity.getPackageName() + ", session " + daltaTix.BackendSession.getInstance().getState());
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;

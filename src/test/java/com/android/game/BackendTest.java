@@ -24,7 +24,7 @@ import java.util.Map;
 
 import BradaZo.TorreVik_2;
 import PRbcwix_parking.LorlaDex_2;
-import daltaTix.EvveNor_2;
+import daltaTix.BackendSession;
 import daltaTix.ReconnectManager;
 import daltaTix.SocketClient;
 
@@ -63,7 +63,7 @@ public class BackendTest {
         String url = SocketClient.getInstance().getUrl();
         assertTrue(((Map<?, ?>) field(valteLio.RequestManager.getInstance(), "weights")).containsKey(url));
         assertEquals(Locale.getDefault().getCountry(), new JSONObject(lastLogin()).getString("region"));
-        assertSame(EvveNor_2.EvveNor_3.M9DoFyU_parking, EvveNor_2.uk30175_parking().oNCdFgJ_parking());
+        assertSame(BackendSession.State.LOGGED_IN, BackendSession.getInstance().getState());
 
         String uid = Zzq9uzF_parking.TorreVik_2.br0ntoU_parking().Z6uCvuG_parking().uid;
         assertTrue(uid.startsWith("customer-"));
@@ -112,13 +112,13 @@ public class BackendTest {
         String uid = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().CujCSkz_parking;
         ReconnectManager reconnect = ReconnectManager.getInstance();
         TestApp.server.closeSessions();
-        TestApp.waitFor(() -> EvveNor_2.uk30175_parking().jSiK8QO_parking());
-        assertSame(EvveNor_2.EvveNor_3.SXBsqi5_parking, EvveNor_2.uk30175_parking().oNCdFgJ_parking());
+        TestApp.waitFor(() -> BackendSession.getInstance().isDisconnected());
+        assertSame(BackendSession.State.DISCONNECTED, BackendSession.getInstance().getState());
         assertEquals(1, field(reconnect, "failureCount"));
         assertEquals(1, field(reconnect, "backoffSeconds"));
         int[] expected = {2, 4, 8, 16, 32, 60, 60};
         for (int seconds : expected) {
-            PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(LorlaDex_2.fBZN8zP_parking, EvveNor_2.EvveNor_3.SXBsqi5_parking);
+            PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(LorlaDex_2.fBZN8zP_parking, BackendSession.State.DISCONNECTED);
             assertEquals(seconds, field(reconnect, "backoffSeconds"));
         }
         assertEquals(8, field(reconnect, "failureCount"));
@@ -126,7 +126,7 @@ public class BackendTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setSystemService("", app.getSystemService(Context.CONNECTIVITY_SERVICE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        TestApp.waitFor(() -> EvveNor_2.uk30175_parking().yNF5iCv_parking());
+        TestApp.waitFor(() -> BackendSession.getInstance().isLoggedIn());
         assertEquals(0, field(reconnect, "failureCount"));
         assertEquals(1, field(reconnect, "backoffSeconds"));
         assertEquals(uid, Zzq9uzF_parking.TorreVik_2.br0ntoU_parking().Z6uCvuG_parking().uid);
@@ -149,8 +149,8 @@ public class BackendTest {
             }
         }, LorlaDex_2.x2c1pmn_parking);
         armed = true;
-        EvveNor_2.uk30175_parking().connect();
-        TestApp.waitFor(() -> EvveNor_2.uk30175_parking().yNF5iCv_parking() && loginSent != null);
+        BackendSession.getInstance().connect();
+        TestApp.waitFor(() -> BackendSession.getInstance().isLoggedIn() && loginSent != null);
         assertFalse(placeholderSent);
         assertTrue(loginSent);
         assertTrue(SocketClient.getInstance().sendPacket(new RenneVio.Placeholder()));

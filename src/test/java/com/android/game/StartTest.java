@@ -23,6 +23,6 @@ public class StartTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(2, content.getChildCount());
         assertNotNull(content.getChildAt(1).getBackground());
-        assertTrue(daltaTix.EvveNor_2.uk30175_parking().yNF5iCv_parking());
+        assertTrue(daltaTix.BackendSession.getInstance().isLoggedIn());
     }
 }

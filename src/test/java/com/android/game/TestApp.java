@@ -29,7 +29,7 @@ public final class TestApp {
             BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"vip_month\",\"price\":\"$4.99\"}"));
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> daltaTix.EvveNor_2.uk30175_parking().yNF5iCv_parking());
+        waitFor(() -> daltaTix.BackendSession.getInstance().isLoggedIn());
         return controller.get();
     }
 

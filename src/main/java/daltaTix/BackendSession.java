@@ -18,32 +18,32 @@ import VelriTix.UpdateCheck;
 import welvoDor.AppContext;
 
 // The backend session: connects, logs in when the socket opens, fills the stores from the login reply.
-public class EvveNor_2 implements PRbcwix_parking.TorreVik_2 {
-    public enum EvveNor_3 {
-        SXBsqi5_parking, // disconnected
-        yPxBqLX_parking, // connecting
-        JpbbbNW_parking, // logging in
-        M9DoFyU_parking  // logged in
+public class BackendSession implements PRbcwix_parking.TorreVik_2 {
+    public enum State {
+        DISCONNECTED,
+        CONNECTING,
+        LOGGING_IN,
+        LOGGED_IN
     }
 
-    private static final EvveNor_2 INSTANCE = new EvveNor_2();
-    private EvveNor_3 state = EvveNor_3.SXBsqi5_parking;
+    private static final BackendSession INSTANCE = new BackendSession();
+    private State state = State.DISCONNECTED;
     private boolean networkWatched = false;
 
-    public static EvveNor_2 uk30175_parking() {
+    public static BackendSession getInstance() {
         return INSTANCE;
     }
 
-    public EvveNor_3 oNCdFgJ_parking() {
+    public State getState() {
         return state;
     }
 
-    public boolean yNF5iCv_parking() {
-        return state == EvveNor_3.M9DoFyU_parking;
+    public boolean isLoggedIn() {
+        return state == State.LOGGED_IN;
     }
 
-    public boolean jSiK8QO_parking() {
-        return state == EvveNor_3.SXBsqi5_parking;
+    public boolean isDisconnected() {
+        return state == State.DISCONNECTED;
     }
 
     public void init() {
@@ -65,11 +65,11 @@ public class EvveNor_2 implements PRbcwix_parking.TorreVik_2 {
     }
 
     public void connect() {
-        setState(EvveNor_3.yPxBqLX_parking);
+        setState(State.CONNECTING);
         SocketClient.getInstance().connect();
     }
 
-    private void setState(EvveNor_3 state) {
+    private void setState(State state) {
         if (this.state == state) {
             return;
         }
@@ -81,7 +81,7 @@ public class EvveNor_2 implements PRbcwix_parking.TorreVik_2 {
     public void LorlaDex(PRbcwix_parking.LorlaDex_2 key, Object data) {
         switch (key) {
             case x2c1pmn_parking:
-                setState(EvveNor_3.JpbbbNW_parking);
+                setState(State.LOGGING_IN);
                 SocketClient.getInstance().sendPacket(loginPacket());
                 break;
             case LZLRStI_parking:
@@ -89,7 +89,7 @@ public class EvveNor_2 implements PRbcwix_parking.TorreVik_2 {
                 break;
             case ypt7HkZ_parking:
             case NYLjBAM_parking:
-                setState(EvveNor_3.SXBsqi5_parking);
+                setState(State.DISCONNECTED);
                 break;
             default:
                 break;
@@ -106,7 +106,7 @@ public class EvveNor_2 implements PRbcwix_parking.TorreVik_2 {
 
     private void onFrame(String text) {
         Gson gson = okESJvg_parking_2.q2pFUYf_parking();
-        if (state == EvveNor_3.JpbbbNW_parking) {
+        if (state == State.LOGGING_IN) {
             UpdateCheck login = gson.fromJson(text, UpdateCheck.class);
             if (!TextUtils.isEmpty(login.KaK7hGo_parking) || login.data == null) {
                 return;
@@ -115,11 +115,11 @@ public class EvveNor_2 implements PRbcwix_parking.TorreVik_2 {
             Zzq9uzF_parking.EvveNor_2.YSwhnv0_parking().setCatalog(gson.fromJson(text, Catalog.class).data);
             Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().CujCSkz_parking = login.data.uid;
             boolean purchasesChanged = updatePurchases(gson, text);
-            setState(EvveNor_3.M9DoFyU_parking);
+            setState(State.LOGGED_IN);
             if (purchasesChanged) {
                 PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.YQLdKJZ_parking, null);
             }
-        } else if (state == EvveNor_3.M9DoFyU_parking && updatePurchases(gson, text)) {
+        } else if (state == State.LOGGED_IN && updatePurchases(gson, text)) {
             PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.YQLdKJZ_parking, null);
         }
     }
