@@ -195,11 +195,11 @@ public class CallbackManager implements EventCallback {
                     LorlaDex(new byte[]{}, ""));
             CallbackManager.getInstance().startSession();
             setEnabled
-                    (Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().xdZJBVH_parking());
+                    (Zzq9uzF_parking.PurchaseStore.getInstance().hasValidItem());
             if (!TextUtils.isEmpty
-                    (Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().CujCSkz_parking)) {
+                    (Zzq9uzF_parking.PurchaseStore.getInstance().customerId)) {
                 setCustomerId
-                        (Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().CujCSkz_parking);
+                        (Zzq9uzF_parking.PurchaseStore.getInstance().customerId);
             }
             if (this.pending.pendingEvents != null) {
                 sendEvents(pending.pendingEvents);

@@ -288,7 +288,7 @@ public class TorreVik_2 {
 
     public static String ipCountryCode() {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        String code = Zzq9uzF_parking.TorreVik_2.br0ntoU_parking().JK4qXFl_parking();
+        String code = Zzq9uzF_parking.LoginStore.getInstance().getRegionCode();
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, "") + code);
         return code;
     }

@@ -99,7 +99,7 @@ public class BackendSession implements PRbcwix_parking.TorreVik_2 {
     private RenneVio.Config loginPacket() {
         RenneVio.Config login = new RenneVio.Config();
         // the uid of an earlier login, so that the server knows the customer again
-        login.data.token = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().CujCSkz_parking;
+        login.data.token = Zzq9uzF_parking.PurchaseStore.getInstance().customerId;
         login.data.region = Locale.getDefault().getCountry();
         return login;
     }
@@ -111,9 +111,9 @@ public class BackendSession implements PRbcwix_parking.TorreVik_2 {
             if (!TextUtils.isEmpty(login.KaK7hGo_parking) || login.data == null) {
                 return;
             }
-            Zzq9uzF_parking.TorreVik_2.br0ntoU_parking().setPayload(login.data);
-            Zzq9uzF_parking.EvveNor_2.YSwhnv0_parking().setCatalog(gson.fromJson(text, Catalog.class).data);
-            Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().CujCSkz_parking = login.data.uid;
+            Zzq9uzF_parking.LoginStore.getInstance().setPayload(login.data);
+            Zzq9uzF_parking.CatalogStore.getInstance().setCatalog(gson.fromJson(text, Catalog.class).data);
+            Zzq9uzF_parking.PurchaseStore.getInstance().customerId = login.data.uid;
             boolean purchasesChanged = updatePurchases(gson, text);
             setState(State.LOGGED_IN);
             if (purchasesChanged) {
@@ -130,7 +130,7 @@ public class BackendSession implements PRbcwix_parking.TorreVik_2 {
         if (response.data == null || response.data.config == null || response.data.config.items == null) {
             return false;
         }
-        Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().update(response.data.config);
+        Zzq9uzF_parking.PurchaseStore.getInstance().update(response.data.config);
         return true;
     }
 }

@@ -123,9 +123,9 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Bill
       String orderId = signatureResultJson.getString(
           EvveNor.EvveNor_2.LorlaDex(new byte[]{21, 65, 86, 83, 77, 0, 17, 122, 93}, ""));
       List<VelriTix.ConfigResponse.Item> purchaseList = null;
-      if (Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking != null
-          && Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items != null) {
-        purchaseList = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items;
+      if (Zzq9uzF_parking.PurchaseStore.getInstance().config != null
+          && Zzq9uzF_parking.PurchaseStore.getInstance().config.items != null) {
+        purchaseList = Zzq9uzF_parking.PurchaseStore.getInstance().config.items;
       }
       if (purchaseList == null || purchaseList.size() == 0) {
         saveOrderFromJson(signatureResultJson);
@@ -322,8 +322,8 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Bill
 
   // 监听事件 daltaTix.BackendSession.State.LOGGED_IN
   private void applyConfig() {
-    VelriTix.Catalog.Root settings = Zzq9uzF_parking.EvveNor_2.YSwhnv0_parking()
-        .yoD2LlJ_parking();
+    VelriTix.Catalog.Root settings = Zzq9uzF_parking.CatalogStore.getInstance()
+        .getCatalog();
     VelriTix.Catalog.Directory productId = null;
     if (settings != null &&
         settings.details != null &&
@@ -349,7 +349,7 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Bill
         }
       }
       BillingSdk.setPublicKey(
-          Zzq9uzF_parking.TorreVik_2.br0ntoU_parking().Z6uCvuG_parking().uid);
+          Zzq9uzF_parking.LoginStore.getInstance().getPayload().uid);
       BillingSdk.setSkus(oncePurchaseIds, subscriptionIds);
     }
     BillingSdk.queryPurchases();
@@ -400,9 +400,9 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Bill
 
   VelriTix.ConfigResponse.Item findPurchase(String orderId) {
     List<VelriTix.ConfigResponse.Item> purchaseList = null;
-    if (Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking != null
-        && Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items != null) {
-      purchaseList = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items;
+    if (Zzq9uzF_parking.PurchaseStore.getInstance().config != null
+        && Zzq9uzF_parking.PurchaseStore.getInstance().config.items != null) {
+      purchaseList = Zzq9uzF_parking.PurchaseStore.getInstance().config.items;
     }
     if (purchaseList == null || purchaseList.size() == 0) {
       return null;
@@ -462,9 +462,9 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Bill
 
   private void syncPurchases() {
     List<VelriTix.ConfigResponse.Item> purchaseList = null;
-    if (Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking != null
-        && Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items != null) {
-      purchaseList = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.items;
+    if (Zzq9uzF_parking.PurchaseStore.getInstance().config != null
+        && Zzq9uzF_parking.PurchaseStore.getInstance().config.items != null) {
+      purchaseList = Zzq9uzF_parking.PurchaseStore.getInstance().config.items;
     }
     if (purchaseList == null) {
       return;

@@ -65,12 +65,12 @@ public class BackendTest {
         assertEquals(Locale.getDefault().getCountry(), new JSONObject(lastLogin()).getString("region"));
         assertSame(BackendSession.State.LOGGED_IN, BackendSession.getInstance().getState());
 
-        String uid = Zzq9uzF_parking.TorreVik_2.br0ntoU_parking().Z6uCvuG_parking().uid;
+        String uid = Zzq9uzF_parking.LoginStore.getInstance().getPayload().uid;
         assertTrue(uid.startsWith("customer-"));
-        assertEquals(uid, Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().CujCSkz_parking);
-        assertTrue(Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking.enabled);
-        assertEquals(Locale.getDefault().getCountry(), Zzq9uzF_parking.TorreVik_2.br0ntoU_parking().JK4qXFl_parking());
-        VelriTix.Catalog.Directory directory = Zzq9uzF_parking.EvveNor_2.YSwhnv0_parking().yoD2LlJ_parking().details.directory;
+        assertEquals(uid, Zzq9uzF_parking.PurchaseStore.getInstance().customerId);
+        assertTrue(Zzq9uzF_parking.PurchaseStore.getInstance().config.enabled);
+        assertEquals(Locale.getDefault().getCountry(), Zzq9uzF_parking.LoginStore.getInstance().getRegionCode());
+        VelriTix.Catalog.Directory directory = Zzq9uzF_parking.CatalogStore.getInstance().getCatalog().details.directory;
         assertEquals("coins_100", directory.featured.get(0).key);
         assertEquals("vip_month", directory.entries.get(0).key);
         assertSame(directory, wellaRen.BillingManager.getInstance().config);
@@ -109,7 +109,7 @@ public class BackendTest {
     @Test
     public void closedSocketIsRetriedWithDoublingBackoff() throws Exception {
         start();
-        String uid = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().CujCSkz_parking;
+        String uid = Zzq9uzF_parking.PurchaseStore.getInstance().customerId;
         ReconnectManager reconnect = ReconnectManager.getInstance();
         TestApp.server.closeSessions();
         TestApp.waitFor(() -> BackendSession.getInstance().isDisconnected());
@@ -129,7 +129,7 @@ public class BackendTest {
         TestApp.waitFor(() -> BackendSession.getInstance().isLoggedIn());
         assertEquals(0, field(reconnect, "failureCount"));
         assertEquals(1, field(reconnect, "backoffSeconds"));
-        assertEquals(uid, Zzq9uzF_parking.TorreVik_2.br0ntoU_parking().Z6uCvuG_parking().uid);
+        assertEquals(uid, Zzq9uzF_parking.LoginStore.getInstance().getPayload().uid);
     }
 
     private static boolean armed;
@@ -144,7 +144,7 @@ public class BackendTest {
                 armed = false;
                 placeholderSent = SocketClient.getInstance().sendPacket(new RenneVio.Placeholder());
                 RenneVio.Config login = new RenneVio.Config();
-                login.data.token = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().CujCSkz_parking;
+                login.data.token = Zzq9uzF_parking.PurchaseStore.getInstance().customerId;
                 loginSent = SocketClient.getInstance().sendPacket(login);
             }
         }, LorlaDex_2.x2c1pmn_parking);

@@ -126,7 +126,7 @@ public class BillingTest {
     }
 
     private static boolean storeHolds(String order) {
-        ConfigResponse.Config config = Zzq9uzF_parking.LorlaDex_2.dSUSvrl_parking().GB385Y0_parking;
+        ConfigResponse.Config config = Zzq9uzF_parking.PurchaseStore.getInstance().config;
         return config != null && config.items != null && config.items.stream().anyMatch(i -> order.equals(i.name));
     }
 

@@ -3,15 +3,15 @@ package Zzq9uzF_parking;
 import VelriTix.Catalog;
 
 // The product catalog of the login reply.
-public class EvveNor_2 {
-    private static final EvveNor_2 INSTANCE = new EvveNor_2();
+public class CatalogStore {
+    private static final CatalogStore INSTANCE = new CatalogStore();
     private Catalog.Root catalog;
 
-    public static EvveNor_2 YSwhnv0_parking() {
+    public static CatalogStore getInstance() {
         return INSTANCE;
     }
 
-    public Catalog.Root yoD2LlJ_parking() {
+    public Catalog.Root getCatalog() {
         return catalog;
     }
 

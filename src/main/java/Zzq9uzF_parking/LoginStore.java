@@ -3,15 +3,15 @@ package Zzq9uzF_parking;
 import VelriTix.UpdateCheck;
 
 // The login reply's payload.
-public class TorreVik_2 {
-    private static final TorreVik_2 INSTANCE = new TorreVik_2();
+public class LoginStore {
+    private static final LoginStore INSTANCE = new LoginStore();
     private UpdateCheck.Payload payload = new UpdateCheck.Payload();
 
-    public static TorreVik_2 br0ntoU_parking() {
+    public static LoginStore getInstance() {
         return INSTANCE;
     }
 
-    public UpdateCheck.Payload Z6uCvuG_parking() {
+    public UpdateCheck.Payload getPayload() {
         return payload;
     }
 
@@ -20,7 +20,7 @@ public class TorreVik_2 {
     }
 
     // the region code of the login reply, or ""
-    public String JK4qXFl_parking() {
+    public String getRegionCode() {
         return payload.region != null && payload.region.code != null ? payload.region.code : "";
     }
 }
