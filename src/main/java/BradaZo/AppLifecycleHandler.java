@@ -47,7 +47,7 @@ public class AppLifecycleHandler {
 
     public void onActivityResumed(@NonNull Activity activity) {
         AppContext.foreground = true;
-        PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.OyCATH3_parking, null);
+        PRbcwix_parking.EventBus.getInstance().post(PRbcwix_parking.EventKey.RESUMED, null);
         AnalyticsHelper.onResume(activity);
         com.appsflyer.AdjustTracker.onResume();
         RenbeVia.BillingSdk.onResume(activity);
@@ -69,7 +69,7 @@ public class AppLifecycleHandler {
 
     public void onActivityPaused(@NonNull Activity activity) {
         AppContext.foreground = false;
-        PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.pgA4YJP_parking, null);
+        PRbcwix_parking.EventBus.getInstance().post(PRbcwix_parking.EventKey.PAUSED, null);
         AnalyticsHelper.onPause(activity);
         com.appsflyer.AdjustTracker.onPause();
         AppLovinHelper.onPause(activity);

@@ -18,7 +18,7 @@ import VelriTix.UpdateCheck;
 import welvoDor.AppContext;
 
 // The backend session: connects, logs in when the socket opens, fills the stores from the login reply.
-public class BackendSession implements PRbcwix_parking.TorreVik_2 {
+public class BackendSession implements PRbcwix_parking.EventListener {
     public enum State {
         DISCONNECTED,
         CONNECTING,
@@ -47,17 +47,17 @@ public class BackendSession implements PRbcwix_parking.TorreVik_2 {
     }
 
     public void init() {
-        PRbcwix_parking.EvveNor_2 bus = PRbcwix_parking.EvveNor_2.Zenvelor();
-        bus.EvveNor(this, PRbcwix_parking.LorlaDex_2.x2c1pmn_parking);
-        bus.EvveNor(this, PRbcwix_parking.LorlaDex_2.LZLRStI_parking);
-        bus.EvveNor(this, PRbcwix_parking.LorlaDex_2.ypt7HkZ_parking);
-        bus.EvveNor(this, PRbcwix_parking.LorlaDex_2.NYLjBAM_parking);
+        PRbcwix_parking.EventBus bus = PRbcwix_parking.EventBus.getInstance();
+        bus.register(this, PRbcwix_parking.EventKey.SOCKET_OPEN);
+        bus.register(this, PRbcwix_parking.EventKey.SERVER_FRAME);
+        bus.register(this, PRbcwix_parking.EventKey.SOCKET_CLOSED);
+        bus.register(this, PRbcwix_parking.EventKey.SOCKET_FAILED);
         if (!networkWatched) {
             networkWatched = true;
             AppContext.getContext().registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.Ch0PqbX_parking,
+                    PRbcwix_parking.EventBus.getInstance().post(PRbcwix_parking.EventKey.NETWORK_CHANGED,
                             JalvaTec.DeviceInfo.isNetworkConnected(context));
                 }
             }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -74,21 +74,21 @@ public class BackendSession implements PRbcwix_parking.TorreVik_2 {
             return;
         }
         this.state = state;
-        PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.fBZN8zP_parking, state);
+        PRbcwix_parking.EventBus.getInstance().post(PRbcwix_parking.EventKey.SESSION_STATE, state);
     }
 
     @Override
-    public void LorlaDex(PRbcwix_parking.LorlaDex_2 key, Object data) {
+    public void onEvent(PRbcwix_parking.EventKey key, Object data) {
         switch (key) {
-            case x2c1pmn_parking:
+            case SOCKET_OPEN:
                 setState(State.LOGGING_IN);
                 SocketClient.getInstance().sendPacket(loginPacket());
                 break;
-            case LZLRStI_parking:
+            case SERVER_FRAME:
                 onFrame(((pjrl1em_parking.TorreVik_2) data).k6GKl55_parking);
                 break;
-            case ypt7HkZ_parking:
-            case NYLjBAM_parking:
+            case SOCKET_CLOSED:
+            case SOCKET_FAILED:
                 setState(State.DISCONNECTED);
                 break;
             default:
@@ -117,10 +117,10 @@ public class BackendSession implements PRbcwix_parking.TorreVik_2 {
             boolean purchasesChanged = updatePurchases(gson, text);
             setState(State.LOGGED_IN);
             if (purchasesChanged) {
-                PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.YQLdKJZ_parking, null);
+                PRbcwix_parking.EventBus.getInstance().post(PRbcwix_parking.EventKey.PURCHASES_CHANGED, null);
             }
         } else if (state == State.LOGGED_IN && updatePurchases(gson, text)) {
-            PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.YQLdKJZ_parking, null);
+            PRbcwix_parking.EventBus.getInstance().post(PRbcwix_parking.EventKey.PURCHASES_CHANGED, null);
         }
     }
 

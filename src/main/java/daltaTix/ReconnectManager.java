@@ -7,7 +7,7 @@ import welvoDor.AppContext;
 
 import calviBex.SYCglBL_parking_2;
 
-public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
+public class ReconnectManager implements PRbcwix_parking.EventListener {
     private static ReconnectManager instance;
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean retrying = false;
@@ -25,14 +25,14 @@ public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
     }
 
     public void init() {
-        PRbcwix_parking.EvveNor_2.Zenvelor()
-                .EvveNor(this, PRbcwix_parking.LorlaDex_2.Ch0PqbX_parking);
-        PRbcwix_parking.EvveNor_2.Zenvelor()
-                .EvveNor(this, PRbcwix_parking.LorlaDex_2.fBZN8zP_parking);
-        PRbcwix_parking.EvveNor_2.Zenvelor()
-                .EvveNor(this, PRbcwix_parking.LorlaDex_2.OyCATH3_parking);
-        PRbcwix_parking.EvveNor_2.Zenvelor()
-                .EvveNor(this, PRbcwix_parking.LorlaDex_2.pgA4YJP_parking);
+        PRbcwix_parking.EventBus.getInstance()
+                .register(this, PRbcwix_parking.EventKey.NETWORK_CHANGED);
+        PRbcwix_parking.EventBus.getInstance()
+                .register(this, PRbcwix_parking.EventKey.SESSION_STATE);
+        PRbcwix_parking.EventBus.getInstance()
+                .register(this, PRbcwix_parking.EventKey.RESUMED);
+        PRbcwix_parking.EventBus.getInstance()
+                .register(this, PRbcwix_parking.EventKey.PAUSED);
         wasAvailable = JalvaTec.DeviceInfo.isNetworkConnected(AppContext.getContext());
         lastNetworkType = JalvaTec.DeviceInfo.getNetworkType(AppContext.getContext());
         resetBackoff();
@@ -46,18 +46,18 @@ public class ReconnectManager implements PRbcwix_parking.TorreVik_2 {
     }
 
     @Override
-    public void LorlaDex(PRbcwix_parking.LorlaDex_2 event, Object data) {
+    public void onEvent(PRbcwix_parking.EventKey event, Object data) {
         switch (event) {
-            case Ch0PqbX_parking:
+            case NETWORK_CHANGED:
                 onNetworkChanged((Boolean) data);
                 break;
-            case fBZN8zP_parking:
+            case SESSION_STATE:
                 onStateEvent((BackendSession.State) data);
                 break;
-            case pgA4YJP_parking:
+            case PAUSED:
                 onIdle();
                 break;
-            case OyCATH3_parking:
+            case RESUMED:
                 retryIfNotReady();
                 break;
             default:

@@ -143,7 +143,7 @@ public class SocketClient extends WebSocketListener {
             return;
         }
         selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-        PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.x2c1pmn_parking, null);
+        PRbcwix_parking.EventBus.getInstance().post(PRbcwix_parking.EventKey.SOCKET_OPEN, null);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class SocketClient extends WebSocketListener {
         packet = okESJvg_parking_2.q2pFUYf_parking().fromJson(message, pjrl1em_parking.TorreVik_2.class);
 
         packet.k6GKl55_parking = message;
-        PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.LZLRStI_parking, packet);
+        PRbcwix_parking.EventBus.getInstance().post(PRbcwix_parking.EventKey.SERVER_FRAME, packet);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SocketClient extends WebSocketListener {
         }
         clearSocket();
         selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-        PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.ypt7HkZ_parking, null);
+        PRbcwix_parking.EventBus.getInstance().post(PRbcwix_parking.EventKey.SOCKET_CLOSED, null);
     }
 
     private void clearSocket() {
@@ -189,7 +189,7 @@ public class SocketClient extends WebSocketListener {
         clearSocket();
 
         selsaNia_2.d(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
-        PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(PRbcwix_parking.LorlaDex_2.NYLjBAM_parking, null);
+        PRbcwix_parking.EventBus.getInstance().post(PRbcwix_parking.EventKey.SOCKET_FAILED, null);
     }
 
     public void init() {

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import calviBex.SYCglBL_parking_2;
 
-public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.BillingListener {
+public class BillingManager implements PRbcwix_parking.EventListener, RenbeVia.BillingListener {
   private static BillingManager instance = null;
 
   private static final String TAG = EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
@@ -93,12 +93,12 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Bill
 
   public void initBilling(Activity activity) {
     BillingSdk.init(activity, this);
-    PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(this,
-        PRbcwix_parking.LorlaDex_2.LZLRStI_parking);
-    PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(this,
-        PRbcwix_parking.LorlaDex_2.fBZN8zP_parking);
-    PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(this,
-        PRbcwix_parking.LorlaDex_2.YQLdKJZ_parking);
+    PRbcwix_parking.EventBus.getInstance().register(this,
+        PRbcwix_parking.EventKey.SERVER_FRAME);
+    PRbcwix_parking.EventBus.getInstance().register(this,
+        PRbcwix_parking.EventKey.SESSION_STATE);
+    PRbcwix_parking.EventBus.getInstance().register(this,
+        PRbcwix_parking.EventKey.PURCHASES_CHANGED);
   }
 
   private Map<String, AppInfo> pendingRequests = new HashMap<String, AppInfo>();
@@ -220,15 +220,15 @@ public class BillingManager implements PRbcwix_parking.TorreVik_2, RenbeVia.Bill
   }
 
   @Override
-  public void LorlaDex(PRbcwix_parking.LorlaDex_2 taskType, Object param) {
+  public void onEvent(PRbcwix_parking.EventKey taskType, Object param) {
     switch (taskType) {
-      case LZLRStI_parking:
+      case SERVER_FRAME:
         dispatchMessage((pjrl1em_parking.TorreVik_2) param);
         break;
-      case fBZN8zP_parking:
+      case SESSION_STATE:
         handleEvent((daltaTix.BackendSession.State) param);
         break;
-      case YQLdKJZ_parking:
+      case PURCHASES_CHANGED:
         syncPurchases();
         break;
       default:

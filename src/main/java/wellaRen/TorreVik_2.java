@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.appsflyer.okESJvg_parking_2;
 
-public class TorreVik_2 implements PRbcwix_parking.TorreVik_2 {
+public class TorreVik_2 implements PRbcwix_parking.EventListener {
     public static final long u1iWcEh_parking = 6 * 1000; //默认6s
 
     private long ksosadR_parking;
@@ -28,7 +28,7 @@ public class TorreVik_2 implements PRbcwix_parking.TorreVik_2 {
     };
 
     public void init() {
-        PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(this, PRbcwix_parking.LorlaDex_2.LZLRStI_parking);
+        PRbcwix_parking.EventBus.getInstance().register(this, PRbcwix_parking.EventKey.SERVER_FRAME);
         q2pFUYf_parking((int) (System.currentTimeMillis() / 1000));
         mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable, u1iWcEh_parking);}
@@ -54,9 +54,9 @@ public class TorreVik_2 implements PRbcwix_parking.TorreVik_2 {
     }
 
     @Override
-    public void LorlaDex(PRbcwix_parking.LorlaDex_2 eventKeys, Object args) {
+    public void onEvent(PRbcwix_parking.EventKey eventKeys, Object args) {
         switch (eventKeys) {
-            case LZLRStI_parking: {
+            case SERVER_FRAME: {
                 EvveNor((pjrl1em_parking.TorreVik_2) args);
 
                 break;

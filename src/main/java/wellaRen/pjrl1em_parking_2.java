@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class pjrl1em_parking_2 implements PRbcwix_parking.TorreVik_2 {
+public class pjrl1em_parking_2 implements PRbcwix_parking.EventListener {
     private static pjrl1em_parking_2 SwKmm7m_parking;
 
     public static pjrl1em_parking_2 BradaZo() {
@@ -25,7 +25,7 @@ public class pjrl1em_parking_2 implements PRbcwix_parking.TorreVik_2 {
     }
 
     @Override
-    public void LorlaDex(PRbcwix_parking.LorlaDex_2 eventKeys, Object args) {
+    public void onEvent(PRbcwix_parking.EventKey eventKeys, Object args) {
     }
 
     private void EvveNor(pjrl1em_parking.TorreVik_2 event) {

@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import BradaZo.TorreVik_2;
-import PRbcwix_parking.LorlaDex_2;
+import PRbcwix_parking.EventKey;
 import daltaTix.BackendSession;
 import daltaTix.ReconnectManager;
 import daltaTix.SocketClient;
@@ -118,7 +118,7 @@ public class BackendTest {
         assertEquals(1, field(reconnect, "backoffSeconds"));
         int[] expected = {2, 4, 8, 16, 32, 60, 60};
         for (int seconds : expected) {
-            PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor(LorlaDex_2.fBZN8zP_parking, BackendSession.State.DISCONNECTED);
+            PRbcwix_parking.EventBus.getInstance().post(EventKey.SESSION_STATE, BackendSession.State.DISCONNECTED);
             assertEquals(seconds, field(reconnect, "backoffSeconds"));
         }
         assertEquals(8, field(reconnect, "failureCount"));
@@ -139,7 +139,7 @@ public class BackendTest {
     @Test
     public void onlyLoginPacketsGoOutBeforeLogin() throws Exception {
         start();
-        PRbcwix_parking.EvveNor_2.Zenvelor().EvveNor((key, data) -> {
+        PRbcwix_parking.EventBus.getInstance().register((key, data) -> {
             if (armed) {
                 armed = false;
                 placeholderSent = SocketClient.getInstance().sendPacket(new RenneVio.Placeholder());
@@ -147,7 +147,7 @@ public class BackendTest {
                 login.data.token = Zzq9uzF_parking.PurchaseStore.getInstance().customerId;
                 loginSent = SocketClient.getInstance().sendPacket(login);
             }
-        }, LorlaDex_2.x2c1pmn_parking);
+        }, EventKey.SOCKET_OPEN);
         armed = true;
         BackendSession.getInstance().connect();
         TestApp.waitFor(() -> BackendSession.getInstance().isLoggedIn() && loginSent != null);
