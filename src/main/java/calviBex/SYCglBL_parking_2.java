@@ -224,7 +224,7 @@ public class SYCglBL_parking_2 {
             return;
         }
 
-        boolean ok = doCheck ? nIaZyXC_parking.EvveNor_2.J4hgg19_parking().LorlaDex(tag, jsonValues) : true;
+        boolean ok = doCheck ? nIaZyXC_parking.EventChecker.getInstance().check(tag, jsonValues) : true;
         if (!ok) {
             Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + tag);
             return;
@@ -263,7 +263,7 @@ public class SYCglBL_parking_2 {
             return;
         }
 
-        boolean ok = nIaZyXC_parking.EvveNor_2.J4hgg19_parking().PRbcwix_parking(tag, param);
+        boolean ok = nIaZyXC_parking.EventChecker.getInstance().check(tag, param);
         if (!ok) {
             Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + tag);
             return;
