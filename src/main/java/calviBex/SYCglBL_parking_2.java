@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 public class SYCglBL_parking_2 {
     private static String TAG = EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
-    private static RenbeVia_2 tracker = null;
+    private static EventTracker tracker = null;
 
     private static void trackAppsFlyerEvent(String event) {
         try {
@@ -47,7 +47,7 @@ public class SYCglBL_parking_2 {
                     @Override
                     public void onSessionStart() {
                         if (tracker != null) {
-                            tracker.mf19MHI_parking();
+                            tracker.onSessionStart();
                         }
                     }
 
@@ -110,7 +110,7 @@ public class SYCglBL_parking_2 {
             } catch (Exception e) {
             }
             try {
-                tracker = new RenbeVia_2();
+                tracker = new EventTracker();
             } catch (Exception e) {
             }
             try {
@@ -300,14 +300,14 @@ public class SYCglBL_parking_2 {
             Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
             return;
         }
-        tracker.EvveNor(type, event, bFlush);
+        tracker.track(type, event, bFlush);
     }
 
-    public static void FP2EG3x_parking() {
+    public static void flush() {
         if (tracker == null) {
             return;
         }
-        tracker.FP2EG3x_parking();
+        tracker.flush();
     }
 
     public static void onLoginSuccess(final String ouid, final String region_host) {
@@ -334,7 +334,7 @@ public class SYCglBL_parking_2 {
                 selsaNia_2.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + host);
                 PrefsUtil.putString(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), ouid);
                 PrefsUtil.putString(AppContext.getContext(), EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), host);
-                tracker.W1dblp2_parking();
+                tracker.onLogin();
             }
         });
     }
@@ -345,7 +345,7 @@ public class SYCglBL_parking_2 {
             Log.e(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""));
             return;
         }
-        tracker.LorlaDex(isForeground);
+        tracker.onForegroundChanged(isForeground);
     }
 
     private static void onResume() {

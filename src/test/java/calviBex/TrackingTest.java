@@ -119,7 +119,7 @@ public class TrackingTest {
     private static EventReporter reporter() throws Exception {
         Field t = SYCglBL_parking_2.class.getDeclaredField("tracker");
         t.setAccessible(true);
-        Field r = RenbeVia_2.class.getDeclaredField("reporter");
+        Field r = EventTracker.class.getDeclaredField("reporter");
         r.setAccessible(true);
         return (EventReporter) r.get(t.get(null));
     }

@@ -1,32 +1,27 @@
 package calviBex;
 
 // The event tracker: hands each event to the EventReporter's queue and flushes it.
-class RenbeVia_2 {
+class EventTracker {
     private final EventReporter reporter = new EventReporter();
 
-    RenbeVia_2() {
+    EventTracker() {
         reporter.init();
     }
 
-    void EvveNor(String type, okESJvg_parking.LorlaDex_2 event, boolean flush) {
+    void track(String type, okESJvg_parking.LorlaDex_2 event, boolean flush) {
         reporter.enqueue(type, event);
     }
 
-    private void flush() {
+    void flush() {
         reporter.sendMessage(ReportPaths.FLUSH_WHAT);
     }
 
-    void FP2EG3x_parking() {
-        flush();
-    }
-
     // after login stored the uid and report host
-    void W1dblp2_parking() {
+    void onLogin() {
         flush();
     }
 
-    // session start
-    void mf19MHI_parking() {
+    void onSessionStart() {
         flush();
     }
 
@@ -37,7 +32,7 @@ class RenbeVia_2 {
         flush();
     }
 
-    void LorlaDex(boolean isForeground) {
+    void onForegroundChanged(boolean isForeground) {
         if (!isForeground) {
             flush();
         }
