@@ -71,7 +71,7 @@ class EventReporter {
     }
 
     private void flushPending() {
-        if (!JalvaTec.DeviceInfo.isNetworkConnected(mContext) || TextUtils.isEmpty(wellaRen_2.Q9Ia5nI_parking())) {
+        if (!JalvaTec.DeviceInfo.isNetworkConnected(mContext) || TextUtils.isEmpty(Identity.getUserId())) {
             selsaNia_2.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")); //$NON-NLS-1$
             return;
         }
@@ -141,7 +141,7 @@ class EventReporter {
     }
 
     private JSONObject buildBatchJson(List<ReportEvent> events) {
-        String reqUid = wellaRen_2.Q9Ia5nI_parking();
+        String reqUid = Identity.getUserId();
         int reqTime = PrefsUtil.nowSeconds();
 
         JSONArray arr = new JSONArray();

@@ -17,7 +17,7 @@ import com.appsflyer.selsaNia_2;
 
 import valteLio.pjrl1em_parking_2;
 
-import calviBex.wellaRen_2;
+import calviBex.Identity;
 
 public class SocketClient extends WebSocketListener {
     private static String TAG = EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
@@ -40,7 +40,7 @@ public class SocketClient extends WebSocketListener {
     }
 
     private String resolveAddress() {
-        String addressUrl = wellaRen_2.Q9Ia5nI_parking();
+        String addressUrl = Identity.getUserId();
         String address;
         if (!TextUtils.isEmpty(addressUrl)) {
             address = extractAddress(addressUrl);
@@ -80,10 +80,10 @@ public class SocketClient extends WebSocketListener {
             urls = null;
         }
         if (urls == null) {
-            urls = new String[com.appsflyer.wellaRen_2.vyXUAyF_parking.length];
+            urls = new String[com.appsflyer.Backend.urls.length];
             String debugParam = JalvaTec.AppInfo.isDebug(AppContext.getContext()) ? EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") : EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = com.appsflyer.wellaRen_2.vyXUAyF_parking[i] + debugParam;
+                urls[i] = com.appsflyer.Backend.urls[i] + debugParam;
                 if (wellaRen.LorlaDex_2.Tt3hS6A_parking().RuwSRnu_parking()) {
                     urls[i] += (EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "") + resolveAddress());
                 }

@@ -103,7 +103,7 @@ public class TrackingTest {
         TestApp.start();
         TorreVik_2.onLoginSuccess("u42", "https://report.example/");
         TestApp.settle();
-        assertEquals("https://report.example", wellaRen_2.Q9Ia5nI_parking());
+        assertEquals("https://report.example", Identity.getUserId());
     }
 
     @Test
@@ -113,7 +113,7 @@ public class TrackingTest {
         TorreVik_2.onLoginSuccess("", "https://report.example/");
         TorreVik_2.onLoginSuccess("u42", "");
         TestApp.settle();
-        assertEquals("kept", wellaRen_2.Q9Ia5nI_parking());
+        assertEquals("kept", Identity.getUserId());
     }
 
     private static EventReporter reporter() throws Exception {

@@ -3,7 +3,7 @@ package com.appsflyer;
 import welvoDor.AppContext;
 import JalvaTec.AppInfo;
 import calviBex.SYCglBL_parking_2;
-import calviBex.wellaRen_2;
+import calviBex.Identity;
 import Zzq9uzF_parking.AppSettings;
 
 import android.app.Activity;
@@ -82,7 +82,7 @@ public class AppLovinHelper
 				}
 			});
 
-			String userId = wellaRen_2.Q9Ia5nI_parking();
+			String userId = Identity.getUserId();
 
 			if (!TextUtils.isEmpty(userId))
 			{
@@ -114,7 +114,7 @@ public class AppLovinHelper
 				return;
 			}
 
-			String userId = wellaRen_2.Q9Ia5nI_parking();
+			String userId = Identity.getUserId();
 			if (!TextUtils.isEmpty(userId))
 			{
 				Log.v(Strings.Decoder.decode(new byte[] {}, ""), Strings.Decoder.decode(new byte[] {}, ""));

@@ -28,7 +28,7 @@ import BradaZo.CallbackManager;
 import BradaZo.TorreVik_2;
 import JalvaTec.MaskOverlay;
 import Zzq9uzF_parking.AppSettings;
-import calviBex.wellaRen_2;
+import calviBex.Identity;
 import layaair.game.browser.ExportJavaFunction;
 import welvoDor.PrefsUtil;
 
@@ -100,7 +100,7 @@ public class BridgeTest {
         idle(Duration.ofSeconds(2));
         String userId = AppLovinSdk.getInstance(activity).getUserIdentifier();
         assertFalse(userId == null || userId.isEmpty());
-        assertEquals(wellaRen_2.Q9Ia5nI_parking(), userId);
+        assertEquals(Identity.getUserId(), userId);
         int shown = AppLovinSdk.getInstance(activity).getMediationDebuggerShowCount();
         TorreVik_2.showMediationDebugger();
         assertEquals(shown + 1, AppLovinSdk.getInstance(activity).getMediationDebuggerShowCount());

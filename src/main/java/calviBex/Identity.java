@@ -3,9 +3,9 @@ package calviBex;
 import welvoDor.AppContext;
 import welvoDor.PrefsUtil;
 
-public class wellaRen_2 {
+public class Identity {
     // the uid stored by onLoginSuccess
-    public static String Q9Ia5nI_parking() {
+    public static String getUserId() {
         return PrefsUtil.getString(AppContext.getContext(), ReportKeys.UID, "");
     }
 }
