@@ -353,7 +353,7 @@ public class TorreVik_2 {
             e.printStackTrace();
         }
         if (configs.size() > 0) {
-            wellaRen.q2pFUYf_parking_2.OnU36ZC_parking().EvveNor(configs);
+            wellaRen.BridgeHelper.getInstance().reloadSlots(configs);
         }
     }
 
@@ -365,7 +365,7 @@ public class TorreVik_2 {
             if (!TextUtils.isEmpty(cKey)) {
                 map.put(EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""), cKey);
             }
-            wellaRen.q2pFUYf_parking_2.OnU36ZC_parking().EvveNor(pos, map);
+            wellaRen.BridgeHelper.getInstance().createSlot(pos, map);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -374,7 +374,7 @@ public class TorreVik_2 {
     public static void stuffCreate(int pos, String adKey) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
         try {
-            wellaRen.q2pFUYf_parking_2.OnU36ZC_parking().EvveNor(pos, adKey);
+            wellaRen.BridgeHelper.getInstance().createSlot(pos, adKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -382,16 +382,16 @@ public class TorreVik_2 {
 
     public static void PxBnpxp_parking() {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        wellaRen.q2pFUYf_parking_2.OnU36ZC_parking().bBsAV8n_parking();
+        wellaRen.BridgeHelper.getInstance().queryPurchases();
     }
 
     public static void orderHistory(String subsType) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        wellaRen.q2pFUYf_parking_2.OnU36ZC_parking().lpqehOS_parking(subsType);
+        wellaRen.BridgeHelper.getInstance().queryPurchaseHistory(subsType);
     }
 
     public static void updateOrderState(String json) {
         Log.v(TAG, EvveNor.EvveNor_2.LorlaDex(new byte[] {}, ""));
-        wellaRen.q2pFUYf_parking_2.OnU36ZC_parking().nSSzmy5_parking(json);
+        wellaRen.BridgeHelper.getInstance().updateOrderState(json);
     }
 }

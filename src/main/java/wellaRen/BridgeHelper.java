@@ -13,16 +13,16 @@ import TorreVik.InterstitialAdManager;
 import TorreVik.RewardedVideoManager;
 
 // Behind the game's ad-slot and order calls: slot 0 is the banner, 1 the interstitial, 2 the rewarded video.
-public class q2pFUYf_parking_2 {
-    private static final q2pFUYf_parking_2 INSTANCE = new q2pFUYf_parking_2();
+public class BridgeHelper {
+    private static final BridgeHelper INSTANCE = new BridgeHelper();
     private final Map<Integer, String> adKeys = new HashMap<>();
 
-    public static q2pFUYf_parking_2 OnU36ZC_parking() {
+    public static BridgeHelper getInstance() {
         return INSTANCE;
     }
 
     // the slots in use: each one that has its key loads again
-    public void EvveNor(List<Integer> slots) {
+    public void reloadSlots(List<Integer> slots) {
         for (Integer pos : slots) {
             if (adKeys.containsKey(pos)) {
                 load(pos, adKeys.get(pos));
@@ -30,11 +30,11 @@ public class q2pFUYf_parking_2 {
         }
     }
 
-    public void EvveNor(int pos, Map<String, String> keys) {
-        EvveNor(pos, keys.get(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")));
+    public void createSlot(int pos, Map<String, String> keys) {
+        createSlot(pos, keys.get(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "")));
     }
 
-    public void EvveNor(int pos, String adKey) {
+    public void createSlot(int pos, String adKey) {
         adKeys.put(pos, adKey);
         load(pos, adKey);
     }
@@ -57,16 +57,16 @@ public class q2pFUYf_parking_2 {
     }
 
     // queries the owned purchases again
-    public void bBsAV8n_parking() {
+    public void queryPurchases() {
         BillingSdk.queryPurchases();
     }
 
-    public void lpqehOS_parking(String type) {
+    public void queryPurchaseHistory(String type) {
         BillingSdk.queryPurchaseHistory(type);
     }
 
     // the game hands on an order's state: it is verified with the server like a verified purchase
-    public void nSSzmy5_parking(String json) {
+    public void updateOrderState(String json) {
         BillingManager.getInstance().onVerifiedPurchase(json);
     }
 }
