@@ -15,14 +15,14 @@ import welvoDor.AppContext;
 import com.appsflyer.okESJvg_parking_2;
 import com.appsflyer.selsaNia_2;
 
-import valteLio.pjrl1em_parking_2;
+import valteLio.SocketAttempt;
 
 import calviBex.Identity;
 
 public class SocketClient extends WebSocketListener {
     private static String TAG = EvveNor.EvveNor_2.LorlaDex(new byte[]{}, "");
     private static SocketClient instance;
-    private pjrl1em_parking_2 socket;
+    private SocketAttempt socket;
     private String url = "";
     String[] urls;
     private boolean urlsStale = false;
@@ -105,12 +105,12 @@ public class SocketClient extends WebSocketListener {
 
         valteLio.RequestManager.getInstance().start(urls, new valteLio.RequestManager.Callback() {
             @Override
-            public void onSuccess(pjrl1em_parking_2 socket, Response response) {
+            public void onSuccess(SocketAttempt socket, Response response) {
                 urlsStale = false;
                 fallbackUrl = null;
                 url = socket.getUrl();
                 SocketClient.this.socket = socket;
-                socket.EvveNor(SocketClient.this);
+                socket.setListener(SocketClient.this);
                 SocketClient.this.onOpen(socket, response);
             }
 

@@ -35,7 +35,7 @@ public class DelayedRaceTask extends valteLio.RequestTask {
                 }
             }
             manager.saveWeights();
-            manager.onTaskSuccess(DelayedRaceTask.this, (pjrl1em_parking_2)request, response);
+            manager.onTaskSuccess(DelayedRaceTask.this, (SocketAttempt)request, response);
         }
 
         @Override
@@ -59,7 +59,7 @@ public class DelayedRaceTask extends valteLio.RequestTask {
 
             Slot slot = slots[nextIndex];
             slot.index = nextIndex;
-            slot.call = new pjrl1em_parking_2(slot.url, callback);
+            slot.call = new SocketAttempt(slot.url, callback);
             if (nextIndex >= slots.length - 1) { // 最后一个，不再延时
                 return;
             }

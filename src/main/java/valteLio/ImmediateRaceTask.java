@@ -30,7 +30,7 @@ public class ImmediateRaceTask extends RequestTask {
                 if (!completed) {
                     completed = true;
                     winner = slot;
-                    manager.onTaskSuccess(ImmediateRaceTask.this, (pjrl1em_parking_2)request, response);
+                    manager.onTaskSuccess(ImmediateRaceTask.this, (SocketAttempt)request, response);
                 }
             }
             finishIfDone();
@@ -64,7 +64,7 @@ public class ImmediateRaceTask extends RequestTask {
         }
         int runningCount = 0;
         slots: for (Slot slot : this.slots) {
-            if (slot.call.OrW5drs_parking() != pjrl1em_parking_2.EvveNor_2.xhWFPOS_parking) {
+            if (slot.call.getStatus() != SocketAttempt.Status.CONNECTING) {
                 continue slots;
             }
             runningCount++;
@@ -89,7 +89,7 @@ public class ImmediateRaceTask extends RequestTask {
     public void start() {
         super.start();
         for (Slot slot : this.slots) {
-            slot.call = new pjrl1em_parking_2(slot.url, callback);
+            slot.call = new SocketAttempt(slot.url, callback);
         }
     }
 }

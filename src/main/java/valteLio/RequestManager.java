@@ -147,11 +147,11 @@ public class RequestManager {
     public void init() {}
 
     public interface Callback {
-        void onSuccess(pjrl1em_parking_2 call, Response response);
+        void onSuccess(SocketAttempt call, Response response);
         void onAllFailed();
     }
 
-    public void onTaskSuccess(RequestTask sender, pjrl1em_parking_2 call, Response response) {
+    public void onTaskSuccess(RequestTask sender, SocketAttempt call, Response response) {
         if (current != sender) { // 过期回调
             return;
         }

@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class RequestTask {
     class Slot {
         String url;
-        pjrl1em_parking_2 call;
+        SocketAttempt call;
         public RequestManager.Weight weight;
         public int priority;
         public int order; // 到达顺序：1 2 3 ...
@@ -59,8 +59,8 @@ public abstract class RequestTask {
             if (slot == null || slot.call == null) {
                 continue;
             }
-            if ((slot.call.OrW5drs_parking() == pjrl1em_parking_2.EvveNor_2.fgxTagG_parking)
-                    || (slot.call.OrW5drs_parking() == pjrl1em_parking_2.EvveNor_2.Ij19axU_parking)) {
+            if ((slot.call.getStatus() == SocketAttempt.Status.FAILED)
+                    || (slot.call.getStatus() == SocketAttempt.Status.CLOSED)) {
                 failedCount++;
             }
         }

@@ -24,15 +24,15 @@ import okhttp3.WebSocketListener;
 @RunWith(RobolectricTestRunner.class)
 public class RaceTest {
     static class Recorder implements RequestManager.Callback {
-        pjrl1em_parking_2 winner;
+        SocketAttempt winner;
         int successes;
         int failures;
 
         @Override
-        public void onSuccess(pjrl1em_parking_2 call, Response response) {
+        public void onSuccess(SocketAttempt call, Response response) {
             successes++;
             winner = call;
-            call.EvveNor(new WebSocketListener() {});
+            call.setListener(new WebSocketListener() {});
             call.cancel();
         }
 

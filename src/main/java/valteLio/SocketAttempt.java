@@ -11,22 +11,22 @@ import okhttp3.WebSocketListener;
 import okio.ByteString;
 
 // One WebSocket attempt: its listener hears of it on the main looper, with this attempt as the socket.
-public class pjrl1em_parking_2 implements WebSocket {
-    public enum EvveNor_2 {
-        xhWFPOS_parking, // connecting
+public class SocketAttempt implements WebSocket {
+    public enum Status {
+        CONNECTING,
         OPEN,
-        fgxTagG_parking, // failed
-        Ij19axU_parking  // closed
+        FAILED,
+        CLOSED
     }
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String url;
     private volatile WebSocketListener listener;
-    private volatile EvveNor_2 status = EvveNor_2.xhWFPOS_parking;
+    private volatile Status status = Status.CONNECTING;
     private WebSocket socket;
 
-    public pjrl1em_parking_2(String url, WebSocketListener callback) {
+    public SocketAttempt(String url, WebSocketListener callback) {
         this.url = url;
         this.listener = callback;
         Request request;
@@ -42,8 +42,8 @@ public class pjrl1em_parking_2 implements WebSocket {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        status = EvveNor_2.OPEN;
-                        listener.onOpen(pjrl1em_parking_2.this, response);
+                        status = Status.OPEN;
+                        listener.onOpen(SocketAttempt.this, response);
                     }
                 });
             }
@@ -53,7 +53,7 @@ public class pjrl1em_parking_2 implements WebSocket {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onMessage(pjrl1em_parking_2.this, text);
+                        listener.onMessage(SocketAttempt.this, text);
                     }
                 });
             }
@@ -64,7 +64,7 @@ public class pjrl1em_parking_2 implements WebSocket {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onClosing(pjrl1em_parking_2.this, code, reason);
+                        listener.onClosing(SocketAttempt.this, code, reason);
                     }
                 });
             }
@@ -74,15 +74,15 @@ public class pjrl1em_parking_2 implements WebSocket {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        status = EvveNor_2.Ij19axU_parking;
-                        listener.onClosed(pjrl1em_parking_2.this, code, reason);
+                        status = Status.CLOSED;
+                        listener.onClosed(SocketAttempt.this, code, reason);
                     }
                 });
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                pjrl1em_parking_2.this.onFailure(t, response);
+                SocketAttempt.this.onFailure(t, response);
             }
         });
     }
@@ -95,13 +95,13 @@ public class pjrl1em_parking_2 implements WebSocket {
         post(new Runnable() {
             @Override
             public void run() {
-                status = EvveNor_2.fgxTagG_parking;
-                listener.onFailure(pjrl1em_parking_2.this, t, response);
+                status = Status.FAILED;
+                listener.onFailure(SocketAttempt.this, t, response);
             }
         });
     }
 
-    public EvveNor_2 OrW5drs_parking() {
+    public Status getStatus() {
         return status;
     }
 
@@ -110,7 +110,7 @@ public class pjrl1em_parking_2 implements WebSocket {
     }
 
     // hands the later callbacks to another listener
-    public void EvveNor(WebSocketListener listener) {
+    public void setListener(WebSocketListener listener) {
         this.listener = listener;
     }
 
