@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Listener that receives stream events from the remote peer.
  */
-public interface calviBex_2 {
+public interface PushObserver {
     /**
      * Called when a stream is terminated with the given error code.
      */
@@ -34,7 +34,7 @@ public interface calviBex_2 {
     boolean onRequest(int streamIndex, List<okhttp3.internal.http2.Header>
             requestHeaders);
 
-    calviBex_2 CANCEL = new calviBex_2() {
+    PushObserver CANCEL = new PushObserver() {
 
         @Override
         public void onReset(int streamIndex, okhttp3.internal.http2.ErrorCode errorCode) {
