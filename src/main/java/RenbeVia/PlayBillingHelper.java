@@ -227,9 +227,9 @@ selsaNia_2.d(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""),  EvveNor.EvveNor_2.Lo
     }
 
     private void handlePurchase(final Purchase purchase) {
-        SYCglBL_parking.EvveNor_2 purchaseInfo = new SYCglBL_parking.EvveNor_2();
+        SYCglBL_parking.PurchaseInfo purchaseInfo = new SYCglBL_parking.PurchaseInfo();
         purchaseInfo.uid = BillingConfig.publicKey;
-        purchaseInfo.MHSheg0_parking = purchase.getSku();
+        purchaseInfo.sku = purchase.getSku();
 
         selsaNia_2.d(TAG, String.format(EvveNor.EvveNor_2.LorlaDex(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {

@@ -1,6 +1,6 @@
 package SYCglBL_parking;
 
-public class EvveNor_2 {
+public class PurchaseInfo {
     public String uid;
-    public String MHSheg0_parking;
+    public String sku;
 }
