@@ -4,7 +4,7 @@ import okhttp3.WebSocketListener;
 import okhttp3.WebSocket;
 import okhttp3.Response;
 
-import RenneVio.SYCglBL_parking_2;
+import RenneVio.PreLogin;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -131,7 +131,7 @@ public class SocketClient extends WebSocketListener {
     }
 
     public boolean sendPacket(pjrl1em_parking.pjrl1em_parking_2 packet) {
-        if (!(packet instanceof RenneVio.Config) && !(packet instanceof SYCglBL_parking_2) && !BackendSession.getInstance().isLoggedIn()) {
+        if (!(packet instanceof RenneVio.Config) && !(packet instanceof PreLogin) && !BackendSession.getInstance().isLoggedIn()) {
             return false;
         }
         return send(okESJvg_parking_2.q2pFUYf_parking().toJson(packet));

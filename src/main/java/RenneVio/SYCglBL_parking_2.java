@@ -1,5 +1,0 @@
-package RenneVio;
-
-// A packet the server accepts before login.
-public class SYCglBL_parking_2 extends pjrl1em_parking.pjrl1em_parking_2<Object> {
-}
