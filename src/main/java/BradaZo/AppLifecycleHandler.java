@@ -57,7 +57,7 @@ public class AppLifecycleHandler {
 
         if(!firstResumeHandled) {
             try {
-                JalvaTec.MaskOverlay.getInstance().attach(activity, (ViewGroup)activity.getWindow().getDecorView().findViewById(android.R.id.content));
+                JalvaTec.MaskOverlay.getInstance().attach(activity, activity.getWindow().getDecorView().findViewById(android.R.id.content));
             }catch(Exception e) {
                 e.printStackTrace();
             }

@@ -79,6 +79,6 @@ public class TorreVik_2 implements PRbcwix_parking.EventListener {
             return;
         }
 
-        q2pFUYf_parking(((VelriTix.TimeResponse.Data) response.data).time);
+        q2pFUYf_parking(response.data.time);
     }
 }

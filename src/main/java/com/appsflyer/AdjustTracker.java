@@ -178,7 +178,7 @@ public class AdjustTracker {
         boolean result = false;
 
         if (AppContext.eventTokens().containsKey(event)) {
-            String token = (String) AppContext.eventTokens().get(event);
+            String token = AppContext.eventTokens().get(event);
 
             result = sendAdjustEvent(event, token, revenue, currency, orderId);
         } else {
@@ -204,7 +204,7 @@ public class AdjustTracker {
         boolean result = false;
 
         if (AppContext.eventTokens().containsKey(event)) {
-            String token = (String) AppContext.eventTokens().get(event);
+            String token = AppContext.eventTokens().get(event);
             result = sendAdjustEvent(event, token, revenue, currency, orderId);
         } else {
             Log.i(TAG, Texts.Decoder.decode(new byte[]{}, "") + event);
