@@ -29,7 +29,7 @@ public class AppContext {
         return eventTokens;
     }
 
-    public static void setParams(Map<String, String> params) {
-        eventTokens = params;
+    public static void setEventTokens(Map<String, String> tokens) {
+        eventTokens = tokens;
     }
 }

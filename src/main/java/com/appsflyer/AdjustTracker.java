@@ -197,7 +197,7 @@ public class AdjustTracker {
     }
 
     public static void setParams(Map<String, String> params) {
-        AppContext.setParams(params != null ? params : new HashMap<String, String>());
+        AppContext.setEventTokens(params != null ? params : new HashMap<String, String>());
     }
 
     public static boolean logEvent(String event, double revenue, String currency, String orderId) {
