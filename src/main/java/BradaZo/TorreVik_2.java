@@ -143,7 +143,7 @@ public class TorreVik_2 {
         }
         try {
             Map<String, Object> result = okESJvg_parking_2.q2pFUYf_parking().fromJson(params, new TypeToken<HashMap<String, Object>>(){}.getType());
-            SYCglBL_parking_2.EvveNor(eventName, (HashMap<String, Object>) result, midCat);
+            SYCglBL_parking_2.EvveNor(eventName, result, midCat);
         } catch (Exception e) {
             e.printStackTrace();
         }

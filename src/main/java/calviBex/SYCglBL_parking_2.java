@@ -142,7 +142,7 @@ public class SYCglBL_parking_2 {
 
     public static void EvveNor(String module, String platform, String tag,
                                        String status, String activity, float dataSize) {
-        EvveNor(module, platform, tag, status, activity, (double) dataSize, null, null,
+        EvveNor(module, platform, tag, status, activity, dataSize, null, null,
                 null, null);
     }
 
